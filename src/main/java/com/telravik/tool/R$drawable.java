@@ -1,0 +1,469 @@
+package com.telravik.tool;
+
+/**
+ * Holds drawable resource ids as int constants to pass to Android resource calls such as
+ * Resources.getDrawable or View.setBackgroundResource. Each value follows the Android resource id
+ * layout. The top byte is the package (0x7f) and the next byte is the resource type, which is 0x08
+ * for every field here. The low 16 bits are the entry index. For example, 0x7f08041a splits into
+ * package 0x7f, type 0x08 and entry 0x041a. Every value must equal the id of the same-named entry
+ * in the packaged resource table. A mismatch makes a lookup return a different drawable or throw
+ * Resources.NotFoundException.
+ */
+public final class R$drawable {
+  /**
+   * A field initialised with a literal is a compile-time constant, so Java copies the number into
+   * every class that reads it when that class is compiled. Changing a value here leaves callers
+   * built earlier holding the old number until they are recompiled.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080008;
+
+  public static final int abc_btn_borderless_material = 0x7f080009;
+
+  public static final int abc_btn_check_material = 0x7f08000a;
+
+  public static final int abc_btn_check_material_anim = 0x7f08000b;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+
+  public static final int abc_btn_colored_material = 0x7f08000e;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+
+  public static final int abc_btn_radio_material = 0x7f080010;
+
+  public static final int abc_btn_radio_material_anim = 0x7f080011;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080016;
+
+  public static final int abc_cab_background_top_material = 0x7f080017;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+
+  public static final int abc_control_background_material = 0x7f080019;
+
+  public static final int abc_dialog_material_background = 0x7f08001a;
+
+  public static final int abc_edit_text_material = 0x7f08001b;
+
+  public static final int abc_ic_ab_back_material = 0x7f08001c;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+
+  public static final int abc_ic_clear_material = 0x7f08001e;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_go_search_api_material = 0x7f080020;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080023;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_ic_search_api_material = 0x7f080027;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f080028;
+
+  public static final int abc_item_background_holo_dark = 0x7f080029;
+
+  public static final int abc_item_background_holo_light = 0x7f08002a;
+
+  public static final int abc_list_divider_material = 0x7f08002b;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f08002c;
+
+  public static final int abc_list_focused_holo = 0x7f08002d;
+
+  public static final int abc_list_longpressed_holo = 0x7f08002e;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f08002f;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080030;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080031;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080032;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080033;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f080034;
+
+  public static final int abc_list_selector_holo_dark = 0x7f080035;
+
+  public static final int abc_list_selector_holo_light = 0x7f080036;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080037;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f080038;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f080039;
+
+  public static final int abc_ratingbar_material = 0x7f08003a;
+
+  public static final int abc_ratingbar_small_material = 0x7f08003b;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003c;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003d;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08003e;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f08003f;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080040;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080041;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080042;
+
+  public static final int abc_seekbar_track_material = 0x7f080043;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f080044;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f080045;
+
+  /**
+   * Entry numbers are not contiguous: 0x045 jumps to 0x048 here, and gaps recur further down, for
+   * example 0x055 to 0x062 and 0x0b3 to 0x0ce. An id can therefore never be worked out from a
+   * neighbour by adding one; refer to the named field instead.
+   */
+  public static final int abc_switch_thumb_material = 0x7f080048;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f080049;
+
+  public static final int abc_tab_indicator_material = 0x7f08004a;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004b;
+
+  public static final int abc_text_cursor_material = 0x7f08004c;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080050;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080051;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080052;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080053;
+
+  public static final int abc_textfield_search_material = 0x7f080054;
+
+  public static final int abc_vector_test = 0x7f080055;
+
+  public static final int avd_hide_password = 0x7f080062;
+
+  public static final int avd_show_password = 0x7f080063;
+
+  public static final int bg_copy_item_button = 0x7f0800a6;
+
+  public static final int bg_copy_item_content = 0x7f0800a7;
+
+  public static final int bg_dialog_edit_item_content = 0x7f0800b1;
+
+  public static final int bg_dialog_item = 0x7f0800b2;
+
+  public static final int bg_dialog_save_button = 0x7f0800b3;
+
+  public static final int bg_item_server_select = 0x7f0800ce;
+
+  public static final int bg_item_server_unselect = 0x7f0800cf;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f08013a;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08013b;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f08013c;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08013d;
+
+  public static final int btn_radio_off_mtrl = 0x7f080146;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080147;
+
+  public static final int btn_radio_on_mtrl = 0x7f080148;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080149;
+
+  public static final int default_android_icon = 0x7f08019a;
+
+  public static final int design_fab_background = 0x7f08019c;
+
+  public static final int design_ic_visibility = 0x7f08019d;
+
+  public static final int design_ic_visibility_off = 0x7f08019e;
+
+  public static final int design_password_eye = 0x7f08019f;
+
+  public static final int design_snackbar_background = 0x7f0801a0;
+
+  public static final int dubug_tool_page_title_arrow = 0x7f0801a8;
+
+  public static final int huyi_bg_video_tip = 0x7f080253;
+
+  public static final int huyi_icon_arrow_right = 0x7f080256;
+
+  public static final int ic_mtrl_checked_circle = 0x7f08033c;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f08033d;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f08033e;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f08033f;
+
+  public static final int icon_arrow_right = 0x7f08041a;
+
+  public static final int icon_base_title_back = 0x7f08041b;
+
+  public static final int icon_close = 0x7f08041e;
+
+  /**
+   * Declared blank and assigned in the static block below, so unlike its neighbours this is not a
+   * compile-time constant. Readers fetch it at run time, which also triggers initialisation of
+   * this class. It cannot appear as a switch case label or in an annotation value.
+   */
+  public static final int icon_common_back_black;
+
+  /**
+   * Assigned during class initialisation like icon_common_back_black, so it is read at run time.
+   * It is not usable where Java requires a constant expression.
+   */
+  public static final int icon_common_back_white;
+
+  public static final int icon_select = 0x7f080442;
+
+  public static final int icon_switch_close = 0x7f080448;
+
+  public static final int icon_switch_open = 0x7f080449;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f080542;
+
+  public static final int material_ic_clear_black_24dp = 0x7f080543;
+
+  public static final int material_ic_edit_black_24dp = 0x7f080544;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f080545;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080548;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080549;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f08054a;
+
+  public static final int mtrl_dialog_background = 0x7f08056f;
+
+  public static final int mtrl_dropdown_arrow = 0x7f080570;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080571;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f080572;
+
+  public static final int mtrl_ic_cancel = 0x7f080573;
+
+  public static final int mtrl_ic_error = 0x7f080574;
+
+  public static final int mtrl_popupmenu_background = 0x7f080576;
+
+  public static final int mtrl_popupmenu_background_dark = 0x7f080577;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f080578;
+
+  public static final int navigation_empty_icon = 0x7f080579;
+
+  public static final int notification_action_background = 0x7f08057e;
+
+  public static final int notification_bg = 0x7f08057f;
+
+  public static final int notification_bg_low = 0x7f080580;
+
+  public static final int notification_bg_low_normal = 0x7f080581;
+
+  public static final int notification_bg_low_pressed = 0x7f080582;
+
+  public static final int notification_bg_normal = 0x7f080583;
+
+  public static final int notification_bg_normal_pressed = 0x7f080584;
+
+  public static final int notification_icon_background = 0x7f080588;
+
+  public static final int notification_template_icon_bg = 0x7f08058b;
+
+  public static final int notification_template_icon_low_bg = 0x7f08058c;
+
+  public static final int notification_tile_bg = 0x7f08058d;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f080598;
+
+  public static final int permissionx_default_dialog_bg = 0x7f0805aa;
+
+  public static final int shape_ffffff_corner_12 = 0x7f08060d;
+
+  public static final int test_custom_background = 0x7f080626;
+
+  public static final int tooltip_frame_dark = 0x7f080628;
+
+  public static final int tooltip_frame_light = 0x7f080629;
+
+  public static final int utils_toast_bg = 0x7f08063c;
+
+  public static final int xysdk_ad_logout_btn = 0x7f080684;
+
+  public static final int xysdk_ad_logout_btn_cancel = 0x7f080685;
+
+  public static final int xysdk_ad_logout_btn_red_stroke = 0x7f080686;
+
+  public static final int xysdk_ad_text_tag_bg = 0x7f080687;
+
+  public static final int xysdk_bg_shake_anim = 0x7f080688;
+
+  public static final int xysdk_bkg_ad_style_16 = 0x7f080689;
+
+  public static final int xysdk_bkg_ad_style_19 = 0x7f08068a;
+
+  public static final int xysdk_bkg_ad_style_25 = 0x7f08068b;
+
+  public static final int xysdk_bkg_adstyle_14 = 0x7f08068c;
+
+  public static final int xysdk_bkg_adstyle_23 = 0x7f08068d;
+
+  public static final int xysdk_bkg_adstyle_27 = 0x7f08068e;
+
+  public static final int xysdk_bkg_adstyle_28 = 0x7f08068f;
+
+  public static final int xysdk_bkg_adstyle_splash = 0x7f080690;
+
+  public static final int xysdk_bkg_btn_ad_style_21 = 0x7f080691;
+
+  public static final int xysdk_bkg_corner_12_green = 0x7f080692;
+
+  public static final int xysdk_bkg_corner_12_white = 0x7f080693;
+
+  public static final int xysdk_bkg_suanming_btn = 0x7f080695;
+
+  public static final int xysdk_bkg_weather_picture_big_ad_btn = 0x7f080696;
+
+  public static final int xysdk_business_common_energy_tip_bg = 0x7f080697;
+
+  public static final int xysdk_business_common_error_btn_refresh = 0x7f080698;
+
+  public static final int xysdk_common_gradient_left_26ccff_right_0090ff = 0x7f08069a;
+
+  public static final int xysdk_common_gradient_left_fb6d13_right_ff4219 = 0x7f08069b;
+
+  public static final int xysdk_common_webview_progress_bg = 0x7f08069c;
+
+  public static final int xysdk_corners_12_solid_ffffff = 0x7f08069d;
+
+  public static final int xysdk_corners_8_solid_ffffff = 0x7f08069e;
+
+  public static final int xysdk_default_indicator = 0x7f08069f;
+
+  public static final int xysdk_default_native_ad_btn_bg_2 = 0x7f0806a0;
+
+  public static final int xysdk_default_native_ad_btn_bg_3 = 0x7f0806a1;
+
+  public static final int xysdk_default_selected_indicator = 0x7f0806a2;
+
+  public static final int xysdk_download_ad_btn_bg = 0x7f0806a4;
+
+  public static final int xysdk_download_ad_count_down_close = 0x7f0806a5;
+
+  public static final int xysdk_interaction_style_11_bg = 0x7f0806a6;
+
+  public static final int xysdk_interaction_style_11_btn_bg = 0x7f0806a7;
+
+  public static final int xysdk_interaction_style_11_countdown_bg = 0x7f0806a8;
+
+  public static final int xysdk_interaction_style_13_cancel_btn_bg = 0x7f0806a9;
+
+  public static final int xysdk_interaction_style_13_confirm_btn_bg = 0x7f0806aa;
+
+  public static final int xysdk_interction_countdown_time_bg_2 = 0x7f0806ab;
+
+  public static final int xysdk_interction_style_2_btn_bg = 0x7f0806ac;
+
+  public static final int xysdk_interction_style_3_btn_bg = 0x7f0806ad;
+
+  public static final int xysdk_interction_style_4_btn_bg = 0x7f0806ae;
+
+  public static final int xysdk_interction_style_5_countdown_bg = 0x7f0806af;
+
+  public static final int xysdk_interction_style_7_ad_info_bg = 0x7f0806b0;
+
+  public static final int xysdk_loading_anim = 0x7f0806b3;
+
+  public static final int xysdk_mask_adstyle_15 = 0x7f0806b4;
+
+  public static final int xysdk_naive_interction_ad_click_btn_bg = 0x7f0806b6;
+
+  public static final int xysdk_naive_interction_ad_container_bg = 0x7f0806b7;
+
+  public static final int xysdk_naive_interction_ad_countdown_time_bg = 0x7f0806b8;
+
+  public static final int xysdk_native_ad_style_6_btn_bg = 0x7f0806b9;
+
+  public static final int xysdk_native_ad_style_locker2_btn_bg = 0x7f0806ba;
+
+  public static final int xysdk_native_ad_styles_10_btn_bg = 0x7f0806bb;
+
+  public static final int xysdk_native_ad_styles_11_btn_bg = 0x7f0806bc;
+
+  public static final int xysdk_native_ad_styles_28_btn_bg = 0x7f0806bd;
+
+  public static final int xysdk_native_ad_styles_5_btn_bg = 0x7f0806be;
+
+  public static final int xysdk_native_ad_styles_7_btn_bg = 0x7f0806bf;
+
+  public static final int xysdk_native_ad_styles_8_btn_bg = 0x7f0806c0;
+
+  public static final int xysdk_native_ad_styles_bg_discount = 0x7f0806c1;
+
+  public static final int xysdk_native_style_no_banner_btn_bg = 0x7f0806c2;
+
+  public static final int xysdk_native_style_no_banner_container_bg = 0x7f0806c3;
+
+  public static final int xysdk_progress_loading_bg = 0x7f0806c4;
+
+  public static final int xysdk_reward_download_giveup_container_bg = 0x7f0806c5;
+
+  public static final int xysdk_reward_download_giveup_container_ok_btn = 0x7f0806c6;
+
+  public static final int xysdk_splash_ad_countdown_time_bg = 0x7f0806c8;
+
+  public static final int xysdk_web_activity_common_web_task_view_bg = 0x7f0806c9;
+
+  public static final int xysdk_webview_button_more_list_redpoint = 0x7f0806ca;
+
+  public static final int xysdk_white_bg = 0x7f0806cb;
+
+  static {
+    // Both blank finals must be assigned exactly once here; leaving either out or assigning one
+    // twice is a compile error. Their ids 0x7f08041f and 0x7f080420 sit between icon_close
+    // (0x7f08041e) and icon_select (0x7f080442), so the table's ascending order holds.
+    icon_common_back_black = 0x7f08041f;
+    icon_common_back_white = 0x7f080420;
+  }
+
+  /**
+   * Private, and nothing here creates an instance, so the class is reached only through its static
+   * fields. Marking the class final also blocks subclassing.
+   */
+  private R$drawable() {}
+}

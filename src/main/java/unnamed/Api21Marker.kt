@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.annotation.RequiresApi
+
+/**
+ * API 级别 21 标记
+ */
+@RequiresApi(api = 21, value = 21)
+class Api21Marker

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSONObject;
+import com.telravik.tool.network.response.IResponse;
+
+public class ApiResponseHandler implements IResponse {
+
+  public ApiResponseHandler(AdRequestParams4 params) {
+  }
+
+  @Override
+  public void onSuccess(Object o) {
+
+    JSONObject jsonObject = (JSONObject)o;
+
+  }
+
+  @Override
+  public void onFailure(String code, String msg) {
+    String message = Strings.getString("");
+  }
+}

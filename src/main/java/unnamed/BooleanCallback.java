@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BooleanCallback {
+    /**
+     * callback
+     * @param t true or false
+     */
+    void onResult(boolean t);
+}

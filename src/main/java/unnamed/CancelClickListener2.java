@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class CancelClickListener2 implements View.OnClickListener {
+
+    public final DuplicatePhotoActivity activity;
+
+
+    public CancelClickListener2(DuplicatePhotoActivity params) {
+        this.activity = params;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        activity.cancelTask.cancel();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        if (Build.BRAND.equals("noah")&&System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+
+    }
+}

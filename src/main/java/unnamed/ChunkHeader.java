@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Defines an object stored at the start of a chunk.
+ */
+public final class ChunkHeader
+{
+    public final int type;
+    public final long length;
+    public ChunkHeader(int type, long length) {this.type = type;
+        this.length = length;}
+
+    public static ChunkHeader read(StreamReader reader, ByteScratch scratch) throws IOException
+    {
+        reader.readFully(scratch.buffer, 0, 8);
+        scratch.setPosition(0);
+        int type = scratch.readInt();
+        long length = scratch.readLong();
+        return new ChunkHeader(type, length);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class InitTask implements Runnable {
+
+        public final Context context;
+        public final InitData data;
+
+        /**
+         * 初始化
+         */
+        @Override
+        public final void run() {
+            InitData data = this.data;
+            Context context = this.context;
+            InitManager.getInstance(context).init(context, data.config);
+            Preconditions.execute(new InitFollowUpTask(data, context));
+        }
+
+        public InitTask(InitData data, Context context) {
+            this.data = data;
+            this.context = context;
+        }
+    }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Player;
+
+/**
+ * Forwards the holder's current value to each listener, which must be a Player.oooOo000.
+ */
+public final class ListenerInvoker implements ListenerNotifier.Event {
+
+    public final PlayerStateHolder holder;
+
+    public ListenerInvoker(PlayerStateHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((Player.oooOo000) listener).o0O0o0(holder.currentValue);
+    }
+}

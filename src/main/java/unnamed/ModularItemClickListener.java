@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telravik.toolmodularui.adapter.ModularUiAdapter;
+import com.telravik.toolmodularui.bean.ModularInner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class ModularItemClickListener implements BaseQuickAdapter.O000OOO {
+
+    public final ModularUiAdapter adapter;
+
+    public ModularItemClickListener(ModularUiAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void ooOoOOO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        final ModularUiAdapter this_ = this.adapter;
+
+        Object item = baseQuickAdapter.getItem(i);
+        if (item == null || !(item instanceof ModularInner)) {
+            return;
+        }
+
+        if (this_.itemClickCallback != null) {
+            ModularClickHelper.dispatchItemClick((ModularInner) item, i, this_.itemClickCallback);
+        }
+    }
+
+}

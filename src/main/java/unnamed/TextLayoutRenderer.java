@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+public final class TextLayoutRenderer {
+
+  public final float lineSpacingExtra;
+  public final float lineSpacingMultiplier;
+  public final float shadowRadius;
+  public final float shadowRadiusPx;
+  public final float shadowDistance;
+  public final TextPaint textPaint;
+  public final Paint backgroundPaint;
+  public final Paint bitmapPaint;
+
+  public int backgroundPaddingX;
+  public float shadowOffset;
+
+  public int gravityFlags;
+  @Nullable
+  public CharSequence text;
+  public int textColor;
+  public int bitmapWidth;
+  public int backgroundColor;
+  public Rect bitmapRect;
+
+  @Nullable
+  public Bitmap bitmap;
+  public int padding;
+  @Nullable
+  public Layout.Alignment alignment;
+  public int maxWidth;
+  public float lineSpacingScale;
+  public int translateX;
+  public int translateY;
+  public float maxWidthRatio;
+  public int shadowColorLight;
+  public int shadowColor;
+  public int shadowStyle;
+  public float strokeOffsetX;
+  public float strokeOffsetY;
+
+  public StaticLayout staticLayout;
+  public StaticLayout strokeLayout;
+
+  public int strokeColor;
+
+  public int lineCount;
+  public float textX;
+
+  public float baselineOffset;
+  public int lineIndex;
+
+  public TextLayoutRenderer(Context context) {
+    // TypedArray
+    int[] attrs = new int[]{android.R.attr.lineSpacingExtra, android.R.attr.lineSpacingMultiplier};
+    TypedArray ta = context.obtainStyledAttributes(null, attrs, 0, 0);
+
+    // line spacing
+    lineSpacingExtra = ta.getDimensionPixelSize(0, 0);
+    lineSpacingMultiplier = ta.getFloat(1, 1.0f);
+    ta.recycle();
+
+    // shadow radius
+    shadowRadiusPx = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+    shadowRadius = shadowRadiusPx;
+    shadowDistance = shadowRadius;
+
+    // text paint
+    textPaint = new TextPaint();
+    textPaint.setAntiAlias(true);
+    textPaint.setSubpixelText(true);
+
+    // background paint
+    backgroundPaint = new Paint();
+    backgroundPaint.setAntiAlias(true);
+    backgroundPaint.setStyle(Paint.Style.FILL);
+
+    // bitmap paint
+    bitmapPaint = new Paint();
+    bitmapPaint.setAntiAlias(true);
+    bitmapPaint.setFilterBitmap(true);
+  }
+
+  public final void drawText(Canvas canvas, boolean isText) {
+    if (isText) {
+      StaticLayout textLayout = this.staticLayout;
+      StaticLayout edgeLayout = this.strokeLayout;
+      if (textLayout != null && edgeLayout != null) {
+        int saveCount = canvas.save();
+        canvas.translate(this.translateX, this.translateY);
+        if (Color.alpha(this.backgroundColor) > 0) {
+          this.backgroundPaint.setColor(this.backgroundColor);
+
+          canvas.drawRect((float) (-this.backgroundPaddingX), 0.0F, (float) (textLayout.getWidth() + this.backgroundPaddingX), (float) textLayout.getHeight(), this.backgroundPaint);
+        }
+
+        if (this.shadowStyle == 1) {
+          this.textPaint.setStrokeJoin(Paint.Join.ROUND);
+          this.textPaint.setStrokeWidth(this.shadowRadiusPx);
+          this.textPaint.setColor(this.strokeColor);
+          this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+          edgeLayout.draw(canvas);
+        } else if (this.shadowStyle == 2) {
+          float distance = this.shadowDistance;
+          this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.strokeColor);
+        } else if (this.shadowStyle == 3 || this.shadowStyle == 4) {
+          boolean raised = this.shadowStyle == 3;
+          int upperColor = raised ? -1 : this.strokeColor;
+          int lowerColor = raised ? this.strokeColor : -1;
+          float offset = this.shadowRadius / 2.0F;
+          this.textPaint.setColor(this.textColor);
+          this.textPaint.setStyle(Paint.Style.FILL);
+          this.textPaint.setShadowLayer(this.shadowRadius, -offset, -offset, upperColor);
+          edgeLayout.draw(canvas);
+          this.textPaint.setShadowLayer(this.shadowRadius, offset, offset, lowerColor);
+        }
+
+        this.textPaint.setColor(this.textColor);
+        this.textPaint.setStyle(Paint.Style.FILL);
+        textLayout.draw(canvas);
+        this.textPaint.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
+        canvas.restoreToCount(saveCount);
+      }
+    } else {
+      Objects.requireNonNull(this.bitmapRect);
+
+      Objects.requireNonNull(this.bitmap);
+
+      canvas.drawBitmap(this.bitmap, (Rect) null, this.bitmapRect, this.bitmapPaint);
+    }
+
+  }
+
+}

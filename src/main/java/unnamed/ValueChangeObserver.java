@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.telravik.tool.base.live.Live;
+
+public final class ValueChangeObserver implements Observer {
+   public final ItemSelectionCallback callback;
+
+   @Override
+   public final void onChanged(Object value) {
+      {
+         ItemSelectionCallback callback = this.callback;
+         int flag = Live.flag;
+         callback.invoke(value);
+      }
+   }
+
+   public ValueChangeObserver(ItemSelectionCallback callback) {
+      this.callback = callback;
+   }
+}
