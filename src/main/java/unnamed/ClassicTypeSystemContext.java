@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 import org.jetbrains.annotations.NotNull;
