@@ -158,7 +158,7 @@ public class ActivityAdController implements ExitHandler {
         if (ConfigManager.getInstance().getConfig().isExitInterceptEnabled()) {
             if (ExitFlags.directExit) {
                 launchOrRequest();
-            } else if (AppPrefs.getExitAppShowWidget() == 0 && !RomUtils.isXiaomi() && !RomUtils.isVivo()) {
+            } else if (AppPrefs.INSTANCE.getExitAppShowWidget() == 0 && !RomUtils.isXiaomi() && !RomUtils.isVivo()) {
                 WidgetPinHelper helper = WidgetPinHelper.instance;
                 Activity activity = this.activity;
                 Objects.requireNonNull(helper);
@@ -172,7 +172,7 @@ public class ActivityAdController implements ExitHandler {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                AppPrefs.setExitAppShowWidget(AppPrefs.getExitAppShowWidget() + 1);
+                AppPrefs.INSTANCE.setExitAppShowWidget(AppPrefs.INSTANCE.getExitAppShowWidget() + 1);
                 ARouter.getInstance().build(Strings.decode("")).withTransition(R.anim.pop_show, R.anim.pop_hidden).navigation();
             } else {
                 ARouter.getInstance().build(Strings.decode("")).withTransition(R.anim.pop_show, R.anim.pop_hidden).navigation();

@@ -454,6 +454,9 @@ public abstract class AdLoaderChain {
             if (found != null) {
                 if (found == head) {
                     head = found.next;
+                    if (head != null) {
+                        head.prev = null;
+                    }
                 } else if (found == tail) {
                     tail = found.prev;
                     if (tail != null) {
@@ -502,6 +505,7 @@ public abstract class AdLoaderChain {
         AdLoader cur = head;
 
         Set<AdLoader> nodesSeen = new HashSet<>();
+        AdLoader last = null;
         while (cur != null) {
             if (!isLoaderValid(cur)) {
                 return false;
@@ -517,13 +521,14 @@ public abstract class AdLoaderChain {
                     }
                 }
                 logBuffer.append(StringDecoder.decode(""));
-                if (cur.prev != null) {
-                    cur.prev.next = null;
+                if (last != null) {
+                    last.next = null;
                 }
                 IdGenerator.report(1, logBuffer.toString());
                 break;
             }
             nodesSeen.add(cur);
+            last = cur;
             cur = cur.next;
         }
         return true;

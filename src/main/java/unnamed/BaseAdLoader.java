@@ -176,7 +176,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
         @Override
         public void onEvent(int i, Bundle bundle) {
             if (AppUtils.isDebug()) {
-                LogHelper.builder("")
+                AdLogger.newBuilder("")
                         .append(StringDecoder.decode(""))
                         .append(i).append(StringDecoder.decode("")).append(bundle).toString();
             }
@@ -318,7 +318,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
 
         @Override
         public void onFailure(int i, String str) {
-            LogHelper.log("",
+            AdLogger.log("",
                     "",
                     "");
             if (BaseAdLoader.this.listener != null) {

@@ -17,7 +17,7 @@ public final class ChunkHeader
         reader.readFully(scratch.buffer, 0, 8);
         scratch.setPosition(0);
         int type = scratch.readInt();
-        long length = scratch.readLong();
+        long length = scratch.readLittleEndianUnsignedInt();
         return new ChunkHeader(type, length);
     }
 }

@@ -18,7 +18,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
 
     public FullScreenVideoAdWrapper(Context context, AdRequestParams3 requestParams,
                                     PositionConfigBean.PositionConfigItem configItem,
-                                    AdListener adListener,
+                                    AdListener2 adListener,
                                     AdSlotConfig adSlotConfig, String posId) {
         super(context, requestParams, configItem, adListener, adSlotConfig, posId);
     }
@@ -55,7 +55,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onAdClicked() {
                     StringDecoder.decode("");
-                    AdListener adEventListener = adListener;
+                    AdListener2 adEventListener = adListener;
                     if (adEventListener != null) {
                         adEventListener.onAdClicked();
                     }
@@ -64,7 +64,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onPageDismiss() {
                     StringDecoder.decode("");
-                    AdListener adCallback = adListener;
+                    AdListener2 adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onPageDismissed();
                         adCallback.onAdClosed();
@@ -81,7 +81,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onVideoPlayEnd() {
                     StringDecoder.decode("");
-                    AdListener adCallback = adListener;
+                    AdListener2 adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onVideoFinished();
                     }
@@ -90,7 +90,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onVideoPlayStart() {
                     StringDecoder.decode("");
-                    AdListener adCallback = adListener;
+                    AdListener2 adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onVideoStarted();
                     }
@@ -99,7 +99,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onSkippedVideo() {
                     StringDecoder.decode("");
-                    AdListener adCallback = adListener;
+                    AdListener2 adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onSkippedVideo();
                     }
@@ -111,8 +111,8 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                     .build();
 
             // 0 leaves the SDK default, 1 turns the sound off
-            if (videoSoundMode != 0) {
-                ksVideoPlayConfig.setVideoSoundEnable(videoSoundMode != 1);
+            if (soundMode != 0) {
+                ksVideoPlayConfig.setVideoSoundEnable(soundMode != 1);
             }
 
             StringDecoder.decode("");

@@ -82,7 +82,7 @@ public final class Mp4SampleTable {
      * @see #getPreviousSyncSampleIndex(long)
      */
     public int getNextSyncSampleIndex(long timeUs) {
-        int searchIndex = ArraySearch.binarySearchCeil(sampleTimestamps, timeUs, true, false);
+        int searchIndex = Util.binarySearchCeil(sampleTimestamps, timeUs, true, false);
         for (int sampleIndex = searchIndex; sampleIndex < sampleTimestamps.length; sampleIndex++) {
             if ((sampleFlags[sampleIndex] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return sampleIndex;
@@ -101,7 +101,7 @@ public final class Mp4SampleTable {
      * @see #getNextSyncSampleIndex(long)
      */
     public int getPreviousSyncSampleIndex(long timeUs) {
-        int searchIndex = ArraySearch.binarySearchFloor(sampleTimestamps, timeUs, true, false);
+        int searchIndex = Util.binarySearchFloor(sampleTimestamps, timeUs, true, false);
         for (int sampleIndex = searchIndex; sampleIndex >= 0; sampleIndex--) {
             if ((sampleFlags[sampleIndex] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return sampleIndex;

@@ -17,7 +17,7 @@ public class NetworkRequestBuilder {
    public HashMap<String, Object> params;
    public String url;
 
-   public <T> NetworkCall send(IResponse<T> response) {
+   public NetworkCall send(IResponse response) {
       {
          int method = this.method;
          String url = this.url;

@@ -19,4 +19,21 @@ public final class Preconditions {
             throw new IllegalArgumentException();
         }
     }
+
+    /** The application, checked to be there (for the ad SDK to register). */
+    public static android.app.Application forApplication(android.app.Application application) {
+        if (application == null) {
+            throw new NullPointerException("application");
+        }
+        return application;
+    }
+
+    /** Runs the task on the main thread: now when called there, else as soon as that thread is free. */
+    public static void execute(Runnable task) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            task.run();
+        } else {
+            DelayedTasks.post(task);
+        }
+    }
 }

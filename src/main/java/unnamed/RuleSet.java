@@ -23,8 +23,7 @@ public final class RuleSet {
     public final Check[] checks;
 
     public RuleSet(UserDataMarker name, Regex regex, Collection<UserDataMarker> nameList, ItemSelectionCallback<? super OriginalDescriptor, String> additionalChecks, Check... checks) {
-        // the name is left unset by this constructor
-        this.name = null;
+        this.name = name;
         this.regex = regex;
         this.nameList = nameList;
         this.additionalChecks = (ItemSelectionCallback<OriginalDescriptor, String>) additionalChecks;
@@ -32,7 +31,7 @@ public final class RuleSet {
     }
 
     public RuleSet(UserDataMarker name, Check[] checks, ItemSelectionCallback additionalChecks, int mask) {
-        this(name, checks, (mask & 4) != 0 ? Checks$2.INSTANCE : null);
+        this(name, checks, (mask & 4) != 0 ? Checks$2.INSTANCE : additionalChecks);
     }
 
     public RuleSet(@NotNull UserDataMarker name, @NotNull Check[] checks, @NotNull ItemSelectionCallback<? super OriginalDescriptor, String> additionalChecks) {
@@ -45,7 +44,7 @@ public final class RuleSet {
     }
 
     public RuleSet(Collection nameList, Check[] checks, ItemSelectionCallback additionalChecks, int mask) {
-        this(nameList, checks, (mask & 4) != 0 ? Checks$4.INSTANCE : null);
+        this(nameList, checks, (mask & 4) != 0 ? Checks$4.INSTANCE : additionalChecks);
     }
 
     public RuleSet(@NotNull Collection<UserDataMarker> nameList, @NotNull Check[] checks, @NotNull ItemSelectionCallback<? super OriginalDescriptor, String> additionalChecks) {

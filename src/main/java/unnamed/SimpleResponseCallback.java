@@ -5,7 +5,7 @@ import com.telravik.tool.network.response.IResponse;
 /**
  * 简单网络请求的回调
  */
-public  class SimpleResponseCallback implements IResponse<Object> {
+public  class SimpleResponseCallback implements IResponse {
 
     public SimpleResponseCallback(RequestHandler callback) {
     }

@@ -56,6 +56,10 @@ public class SplashAdCardView extends BaseAdView {
         super(adInfo);
     }
 
+    public static View getRootView(SplashAdCardView view) {
+        return view.rootView;
+    }
+
     @SensorsDataInstrumented
     private void onContentClick(View view) {
         DataUtils.reportClick(getListener(), getAdInfo(), getAdType(), new AdClickCallback(this, view.getId()));
@@ -68,7 +72,7 @@ public class SplashAdCardView extends BaseAdView {
             getListener().onError(2001, Strings.getString(""));
             return;
         }
-        if (adInfo != null && !adInfo.isExpired()) {
+        if (adInfo != null && adInfo.isExpired()) {
             this.stopCountdown();
             rootView.setVisibility(View.GONE);
             return;

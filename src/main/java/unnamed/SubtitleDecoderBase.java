@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public abstract class SubtitleDecoderBase extends BufferedDecoder implements SubtitleDecoder {
     public SubtitleDecoderBase(String name) {
-        super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
+        super(new TimedInputBuffer[2], new SubtitleOutputBuffer[2]);
         Preconditions.checkState(availableInputBufferCount == this.availableInputBuffers.length);
         DecoderInputBuffer[] inputBuffers = this.availableInputBuffers;
         for (DecoderInputBuffer buffer : inputBuffers) {
@@ -23,7 +23,7 @@ public abstract class SubtitleDecoderBase extends BufferedDecoder implements Sub
     @Nullable
     public DecoderException decode(DecoderInputBuffer decoderInputBuffer, DecoderOutputBuffer decoderOutputBuffer, boolean reset) {
         try {
-            SubtitleInputBuffer inputBuffer = (SubtitleInputBuffer) decoderInputBuffer;
+            TimedInputBuffer inputBuffer = (TimedInputBuffer) decoderInputBuffer;
             SubtitleOutputBuffer outputBuffer = (SubtitleOutputBuffer) decoderOutputBuffer;
             ByteBuffer byteBuffer = inputBuffer.data;
             Objects.requireNonNull(byteBuffer);

@@ -1,35 +1,35 @@
 package unnamed;
 
-import com.cyridor.yun.meteor.page.MeteorVideoView;
-import com.cyridor.yun.meteor.page.VideoPlayerView;
+import com.cyridor.yun.meteor.page.BaseVideoFragment;
+import com.cyridor.yun.meteor.page.VideoFragment;
 
 /**
  * 暂停播放并记录进度，或跳转到已记录的进度
  */
 public final class VideoPlayRunnable implements Runnable {
 
-        public final MeteorVideoView view;
+        public final BaseVideoFragment view;
 
-        public VideoPlayRunnable(MeteorVideoView view) {
+        public VideoPlayRunnable(BaseVideoFragment view) {
             this.view = view;
         }
 
         @Override
         public final void run() {
-            VideoPlayerView playerView = view.playerView;
+            VideoFragment playerView = view.videoFragment;
             Strings.decode("");
             Strings.decode("");
             Strings.decode("");
             boolean paused = playerView.paused;
-            if (playerView.prepared) {
+            if (playerView.started) {
                 if (!paused) {
                     VideoPlayer player = playerView.player;
                     if (player != null) {
                         playerView.savedPosition = player.getCurrentPosition();
-                        playerView.player.setPlaying(false);
+                        playerView.player.setPlayWhenReady(false);
                         playerView.paused = true;
                     }
-                    playerView.onPlaybackPaused();
+                    playerView.cancelTimer();
                 } else {
                     playerView.player.seekTo(playerView.savedPosition);
                 }

@@ -19,10 +19,10 @@ public class VideoTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_UP && VideoFragment.getClickHandler(videoFragment) != null) {
-        VideoClickHandler handler = (VideoClickHandler) VideoFragment.getClickHandler(videoFragment);
+        VideoFragmentHost handler = (VideoFragmentHost) VideoFragment.getClickHandler(videoFragment);
         AdLogger.log("");
         AdLogger.log("");
-        BaseVideoFragment.onViewClicked(handler.fragment, R.id.reward_video);
+        BaseVideoFragment.invokeOpenAd(handler.fragment, R.id.reward_video);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -353,6 +353,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         FrameLayout frameLayout = this.animContainer;
         AdResponse adResponse = this.adInfo;
         LandingHolder.Callback landingCallback = new LandingHolder.Callback() {
+            @Override
+            public void onLandingClick(View view, AdResponse ad) {
+                onClick(view);
+            }
         };
         Objects.requireNonNull(holder);
         if (frameLayout != null && adResponse != null) {
@@ -549,7 +553,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             if (adEventCallback != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString(Strings.decode(""), this.sessionId);
-                adEventCallback.onRewardVerify(true, bundle);
+                adEventCallback.onReward(true, bundle);
             }
             this.rewardSent.set(true);
         }

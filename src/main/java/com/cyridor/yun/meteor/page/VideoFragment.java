@@ -134,6 +134,10 @@ public class VideoFragment extends Fragment {
         startTimer();
     }
 
+    public static PlayerCallback getClickHandler(VideoFragment fragment) {
+        return fragment.callback;
+    }
+
     public void setVolume(float volume) {
         if (player != null) {
             player.setVolume(volume);
@@ -195,7 +199,7 @@ public class VideoFragment extends Fragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    Scheduler.runOnUiThread(new UiRunnable(this));
+                    Scheduler.runOnUiThread(new UiRunnable(VideoFragment.this));
                 }
             };
             timer.schedule(timerTask, 100L, 100L);

@@ -1,0 +1,38 @@
+package com.lorvaria.base
+
+import android.app.Application
+import unnamed.AdDataHelper
+import unnamed.AppLifecycleDispatcher
+import unnamed.AppInitService
+import unnamed.AppPrefs
+import unnamed.ModuleInitializer
+
+/**
+ * The app's Application: runs the start-up steps of the app's AppInitService (ModuleInitializer)
+ * and resets the state kept per day.
+ */
+open class CommonApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(AppLifecycleDispatcher())
+        val initializer: AppInitService = ModuleInitializer()
+        val areAdsEnabled = AdDataHelper.isEnabled()
+        initializer.initCoreModule(this)
+        initializer.runAsync(this)
+        initializer.initDelayed(this, areAdsEnabled)
+        initializer.registerPush(this)
+        initializer.refresh()
+        initializer.checkUpdateInterval()
+        AppPrefs.resetDailyState()
+    }
+
+    fun getApplication(): Application = this
+
+    companion object {
+        private lateinit var instance: CommonApp
+
+        fun getInstance(): CommonApp = instance
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvaria.base.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvaria.base.R;
+
+/**
+ * View binding of the layout activity_font_setting_guide.
+ */
+public final class ActivityFontSettingGuideBinding implements ViewBinding {
+
+    private final LinearLayout rootView;
+
+    public final TextView tvBack;
+
+    private ActivityFontSettingGuideBinding(LinearLayout rootView, TextView tvBack) {
+        this.rootView = rootView;
+        this.tvBack = tvBack;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityFontSettingGuideBinding bind(View rootView) {
+        TextView tvBack = rootView.findViewById(R.id.tv_back);
+        if (tvBack == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.tv_back);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ActivityFontSettingGuideBinding((LinearLayout) rootView, tvBack);
+    }
+}

@@ -1,0 +1,16 @@
+package com.noah.tool.launch;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.PushService;
+
+/**
+ * Hears the push updates posted on the app's event bus and hands each to the push service.
+ */
+public final class PushServiceImpl$registerVivoPushUpdateCallBack$1 implements Observer<Object> {
+
+    @Override
+    public void onChanged(Object update) {
+        PushService.onUpdate(String.valueOf(update));
+    }
+}

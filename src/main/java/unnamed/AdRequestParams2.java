@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.util.List;
+import java.util.Map;
+
+import lombok.Builder;
+import lombok.Getter;
+
+/**
+ * What a chain is built with: its handler and position, the bidding's group and slot type, its
+ * mode (chain type) and priority, and the app's settings.
+ */
+@Getter
+@Builder
+public class AdRequestParams2 {
+    private final XYAdHandler adHandler;
+    private final String placementId;
+    /** 0: the loaders bid; otherwise they load one after another. */
+    private final int chainType;
+    private final String requestId;
+    private final String slotId;
+    private final StatsCallback statsCallback;
+    private final AdSlotConfig config;
+    private final Context context;
+    private final int priority;
+    private final RequestConfig requestConfig;
+    /** The sources of the chain's loaders. */
+    private final List<String> moduleList;
+    private final Map<String, String> extraInfo;
+    private final String groupId;
+    private final int slotType;
+
+    /** How the chain's loads run. */
+    public static class RequestConfig {
+        /** How long one loader may take, in ms; 0 waits as long as it takes. */
+        public final long timeoutMillis;
+
+        public RequestConfig(long timeoutMillis) {
+            this.timeoutMillis = timeoutMillis;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Reads what the splash card shows from its ad, and reports the card's clicks.
+ */
+public final class DataUtils {
+
+    private DataUtils() {
+    }
+
+    public static String getImageUrl(AdInfo2 info) {
+        return info == null ? null : info.imageUrl;
+    }
+
+    public static String getButtonText(AdInfo2 info) {
+        return info == null ? null : info.buttonText;
+    }
+
+    public static String getAppName(AdInfo2 info) {
+        return info == null ? null : info.appName;
+    }
+
+    public static String getAppSummary(AdInfo2 info) {
+        return info == null ? null : info.appSummary;
+    }
+
+    public static String getAppIcon(AdInfo2 info) {
+        return info == null ? null : info.appIcon;
+    }
+
+    /**
+     * A click on the card: tells the listener (event 1030, with the ad's type) and opens where
+     * the ad leads; if that can't be opened, reports it (event 1010).
+     */
+    public static void reportClick(BaseAdView.Listener listener, AdInfo2 info, int adType, ExtraInfoProvider provider) {
+        Bundle extra = provider.getExtraInfo();
+        extra.putInt("ad_type", adType);
+        listener.onAdClicked();
+        listener.onEvent(1030, extra);
+        if (!AppUtils.openUrl(info == null ? null : info.clickUrl)) {
+            listener.onEvent(1010, extra);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * How the app is being left: {@link #directExit} skips the exit intercept (the widget offer and
+ * exit page).
+ */
+public final class ExitFlags {
+
+    public static volatile boolean directExit;
+
+    private ExitFlags() {
+    }
+}

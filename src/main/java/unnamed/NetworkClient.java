@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's network client: the application it works in and the network it sends through, made
+ * on the first call.
+ */
+public final class NetworkClient extends AdRequestParams4 {
+
+    public Application application = Utils.getApp();
+    public NetworkCall network;
+
+    public static final class Holder {
+        public static final NetworkClient INSTANCE = new NetworkClient();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears that a permission request is over.
+ */
+public interface PermissionCallback {
+
+    void onFinish();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Whether a shown ad's task has ended: its page is finishing, or its tag was marked finished
+ * when the ad closed.
+ */
+public final class TaskChecker {
+
+    private static final Set<String> FINISHED = ConcurrentHashMap.newKeySet();
+
+    private TaskChecker() {
+    }
+
+    public static void finish(String tag) {
+        if (tag != null) {
+            FINISHED.add(tag);
+        }
+    }
+
+    public static boolean isFinished(Activity page, String tag) {
+        return (page != null && page.isFinishing()) || FINISHED.contains(tag);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A callback run with no value.
+ */
+public interface UnitCallback {
+
+    void invoke();
+}

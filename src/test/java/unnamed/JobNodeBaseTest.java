@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class JobNodeBaseTest {
+
+    @Test
+    public void disposeClearsTheStateItIsOrUnlinksFromTheStateList() {
+        JobStateHolder job = new JobStateHolder();
+        JobNodeBase<JobStateHolder> node = new JobNodeBase<JobStateHolder>(job) {
+        };
+        JobNodeBase<JobStateHolder> other = new JobNodeBase<JobStateHolder>(job) {
+        };
+        JobStateHolder.stateUpdater.set(job, node);
+        node.dispose();
+        assertSame(JobStateConstants.EMPTY_STATE, job.currentState());
+
+        JobStateHolder.stateUpdater.set(job, other);
+        node.dispose();
+        assertSame(other, job.currentState());
+
+        NodeListHead list = new NodeListHead();
+        list.addLast(node);
+        list.addLast(other);
+        JobStateHolder.stateUpdater.set(job, list);
+        node.dispose();
+        assertSame(list, job.currentState());
+        assertSame(other, list.next);
+        assertSame(list, other.next);
+        assertSame(node, node.next);
+    }
+}

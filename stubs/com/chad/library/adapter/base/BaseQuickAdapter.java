@@ -1,0 +1,67 @@
+package com.chad.library.adapter.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for BRVAH's BaseQuickAdapter (com.chad.library), whose served builds lack the names the
+ * code calls: a RecyclerView adapter over a list of items that reports clicks on an item to its
+ * O000OOO listener with the adapter, the item's view and its position.
+ */
+public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /** Hears a click on an item. */
+    public interface O000OOO {
+
+        void ooOoOOO0(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    private final List<T> data;
+    private O000OOO onItemClickListener;
+
+    protected BaseQuickAdapter(List<T> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    public void setOnItemClickListener(O000OOO listener) {
+        this.onItemClickListener = listener;
+    }
+
+    protected abstract View createItemView(ViewGroup parent);
+
+    protected abstract void convert(View itemView, T item);
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(createItemView(parent)) {
+        };
+        holder.itemView.setOnClickListener(view -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.ooOoOOO0(this, view, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        convert(holder.itemView, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' DisposableHandle (renamed into package unnamed).
+package unnamed;
+
+public interface Disposable {
+    void dispose();
+}

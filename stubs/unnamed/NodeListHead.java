@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' NodeList (renamed into package unnamed): the head of the list of a
+// job's nodes, which stands as the job's state once the job holds more than one node.
+package unnamed;
+
+public final class NodeListHead extends LinkedListNode implements IncompleteState {
+
+    public void addLast(LinkedListNode node) {
+        node.prev = prev;
+        node.next = this;
+        prev.next = node;
+        prev = node;
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public NodeListHead getList() {
+        return this;
+    }
+}
