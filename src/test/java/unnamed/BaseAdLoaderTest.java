@@ -17,10 +17,8 @@ import android.os.Looper;
 import com.cyridor.yun.meteor.page.RewardVideoActivity;
 
 import org.json.JSONObject;
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +40,6 @@ public class BaseAdLoaderTest {
     private StubServer server;
     private NetworkInfo network;
 
-    @Before
-    public void setUp() {
-        Utils.init(app);
-    }
 
     @After
     public void tearDown() {

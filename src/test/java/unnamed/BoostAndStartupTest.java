@@ -51,6 +51,7 @@ public class BoostAndStartupTest {
 
     @Test
     public void startupResetsAndCarriesOnOnlyWithPermission() {
+        SpUtils.putBoolean(Strings.text(""), false); // the start keeps a time under the same hidden key
         ScannerStartupView denied = showStartupView();
         assertEquals(3, denied.status);
         assertEquals(0, denied.getProgress());

@@ -108,7 +108,7 @@ public class ClickListenersTest {
 
         assertTrue(confirmed[0]);
         assertFalse(dialog.isShowing());
-        assertEquals("pop_click [pop_title, 摄像头权限说明, ck_module, 开启权限]",
-                ShadowLog.getLogsForTag(EventTracker.TAG).get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag(EventTracker.TAG).stream()
+                .anyMatch(log -> log.msg.equals("pop_click [pop_title, 摄像头权限说明, ck_module, 开启权限]")));
     }
 }

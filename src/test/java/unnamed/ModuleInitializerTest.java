@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lorvaria.base.CommonApp;
 import com.noah.tool.launch.FiveServiceImpl$requestReviewStatus$1;
 import com.telravik.tool.router.service.ILaunchModuleService;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +28,6 @@ import java.util.stream.Collectors;
 import appserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
 public class ModuleInitializerTest {
 
     private final AppInitService initializer = new ModuleInitializer();

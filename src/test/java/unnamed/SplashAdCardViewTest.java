@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import org.junit.After;
@@ -45,7 +44,6 @@ public class SplashAdCardViewTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(app);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         server = StubServer.start(Collections.singletonMap("/big.png", new StubServer.Reply(200, "image/png", png.toByteArray())));

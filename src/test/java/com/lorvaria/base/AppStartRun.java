@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -35,7 +34,6 @@ import unnamed.ServiceRouter;
  * the suite: run it with {@code mvn -q test -Dtest=AppStartRun}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
 public class AppStartRun {
 
     private static StubServer server;

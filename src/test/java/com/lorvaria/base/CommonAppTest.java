@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +42,6 @@ import unnamed.ServiceRouter;
 import unnamed.ToolLaunchServiceImpl;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApp.class)
 public class CommonAppTest {
 
     private static StubServer server;

@@ -17,10 +17,8 @@ import android.widget.TextView;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,10 +49,6 @@ public class BaseVideoFragmentTest {
     private final RecordingAdListener callback = new RecordingAdListener();
     private ActivityController<RewardVideoActivity> controller;
 
-    @Before
-    public void setUp() {
-        Utils.init(app);
-    }
 
     @After
     public void tearDown() {
