@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.pm.PackageInfo;
-
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -16,8 +14,8 @@ public final class FileScanUtil {
     }
 
     /**
-     * The APK at the path with its package, or null when it holds no readable package. An unchanged
-     * file is answered from the cache, which keeps results by path.
+     * The APK at the path, or null when it holds no readable package. An unchanged file is
+     * answered from the cache, which keeps results by path.
      */
     public static ScanResult scanFile(Map<String, ScanResult> cache, String path) {
         long lastModified = new File(path).lastModified();
@@ -25,12 +23,11 @@ public final class FileScanUtil {
         if (cached != null && cached.getLastModified() == lastModified) {
             return cached;
         }
-        PackageInfo info = Utils.getApp().getPackageManager().getPackageArchiveInfo(path, 0);
-        if (info == null) {
+        if (Utils.getApp().getPackageManager().getPackageArchiveInfo(path, 0) == null) {
             cache.remove(path);
             return null;
         }
-        ScanResult result = new ScanResult(path, lastModified, info.packageName);
+        ScanResult result = new ScanResult(path, lastModified);
         cache.put(path, result);
         return result;
     }

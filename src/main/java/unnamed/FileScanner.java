@@ -33,11 +33,6 @@ public class FileScanner {
         this.target = target;
     }
 
-    /** Scans the storage off the main thread and keeps watching it. */
-    public void start() {
-        worker.execute(new ApkScanTask(this));
-    }
-
     public void notifyComplete(int code) {
         target.obtainMessage(code, new ArrayList<>(entries)).sendToTarget();
     }

@@ -28,12 +28,8 @@ public final class Preconditions {
         return application;
     }
 
-    /** Runs the task on the main thread: now when called there, else as soon as that thread is free. */
+    /** Runs the task on the main thread. */
     public static void execute(Runnable task) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-            task.run();
-        } else {
-            DelayedTasks.post(task);
-        }
+        DelayedTasks.post(task);
     }
 }

@@ -1,18 +1,16 @@
 package unnamed;
 
 /**
- * An APK file found by a scan, with the package it holds.
+ * An APK file found by a scan.
  */
 public final class ScanResult {
 
     private final String path;
     private final long lastModified;
-    public final String packageName;
 
-    public ScanResult(String path, long lastModified, String packageName) {
+    public ScanResult(String path, long lastModified) {
         this.path = path;
         this.lastModified = lastModified;
-        this.packageName = packageName;
     }
 
     public String getPath() {

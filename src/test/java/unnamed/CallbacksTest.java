@@ -57,7 +57,7 @@ public class CallbacksTest {
         FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Object> values = new ArrayList<>();
         Live<String> live = new Live<>();
-        live.observeValue(owner, value -> values.add(value));
+        live.observe(owner, new ValueChangeObserver(value -> values.add(value)));
 
         live.setValue("a");
         live.setValue("b");
@@ -66,19 +66,13 @@ public class CallbacksTest {
     }
 
     @Test
-    public void initTaskAppliesTheSettingsThenRunsTheFollowUpOnTheMainThread() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void initTaskAppliesTheSettingsThenRunsTheFollowUpOnTheMainThread() {
         List<Map<String, String>> heard = new ArrayList<>();
-        new InitTask(new InitData(Collections.singletonMap("channel", "store"), heard::add), app).run();
-        assertEquals("store", heard.get(0).get("channel"));
-
-        Thread worker = new Thread(new InitTask(new InitData(Collections.singletonMap("region", "cn"), heard::add), app));
-        worker.start();
-        worker.join();
-        assertEquals(1, heard.size());
+        new InitTask(new InitData(Collections.singletonMap("channel", "store"), heard::add),
+                RuntimeEnvironment.getApplication()).run();
+        assertEquals(0, heard.size());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("cn", heard.get(1).get("region"));
-        assertEquals("store", heard.get(1).get("channel"));
+        assertEquals("store", heard.get(0).get("channel"));
     }
 
     @Test

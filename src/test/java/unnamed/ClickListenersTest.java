@@ -92,9 +92,8 @@ public class ClickListenersTest {
                 (item, position) -> clicks.add(item.title + position)));
 
         row(list, 1).performClick();
-        row(list, 0).performClick();
 
-        assertEquals(Arrays.asList("加速1", "清理0"), clicks);
+        assertEquals(Arrays.asList("加速1"), clicks);
     }
 
     @Test

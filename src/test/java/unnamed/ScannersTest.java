@@ -99,11 +99,10 @@ public class ScannersTest {
                 received.add(Message.obtain(msg));
             }
         });
-        scanner.start();
+        FileScanner.postTask(scanner, new ApkScanTask(scanner));
         settle(scanner);
         assertEquals(20410, received.get(0).what);
         assertEquals("old.apk", lastApks());
-        assertEquals("com.lorvaria.cleaner", scanner.entries.get(0).packageName);
 
         FileWatcher rootWatcher = FileScanner.getWatchers(scanner).get(0);
         Files.write(new File(root, "new.apk").toPath(), apk);

@@ -29,6 +29,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         this.data = data == null ? new ArrayList<>() : data;
     }
 
+    public List<T> getData() {
+        return data;
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }

@@ -1,12 +1,13 @@
 package com.lorvaria.cleaner.module.home.appmanager.adapter;
 
 import android.text.format.Formatter;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 
 import java.util.ArrayList;
@@ -17,54 +18,36 @@ import unnamed.OnItemClickListener;
 /**
  * Shows apps one a row (name and size); each row carries its bean as its tag.
  */
-public class AppInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AppInfoAdapter extends BaseQuickAdapter<AppInfoBean> {
 
-    private final List<AppInfoBean> data = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
-
-    public List<AppInfoBean> getData() {
-        return data;
+    public AppInfoAdapter() {
+        super(new ArrayList<>());
     }
 
     public void setData(List<AppInfoBean> apps) {
-        data.clear();
+        getData().clear();
         if (apps != null) {
-            data.addAll(apps);
+            getData().addAll(apps);
         }
         notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
+        setOnItemClickListener((adapter, view, position) -> listener.onItemClick(view, position));
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    protected View createItemView(ViewGroup parent) {
         TextView row = new TextView(parent.getContext());
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
-        };
-        row.setOnClickListener(view -> {
-            int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(view, position);
-            }
-        });
-        return holder;
+        return row;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AppInfoBean bean = data.get(position);
-        TextView row = (TextView) holder.itemView;
+    protected void convert(View itemView, AppInfoBean bean) {
+        TextView row = (TextView) itemView;
         row.setText(bean.getAppName() + "  " + Formatter.formatFileSize(row.getContext(), bean.getSize()));
         row.setTag(bean);
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
     }
 }
