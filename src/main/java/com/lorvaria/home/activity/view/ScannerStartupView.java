@@ -4,7 +4,6 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
@@ -21,11 +20,7 @@ public class ScannerStartupView extends ProgressBar {
     public boolean permissionGranted;
 
     public ScannerStartupView(Context context) {
-        this(context, null);
-    }
-
-    public ScannerStartupView(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        super(context, null, android.R.attr.progressBarStyleHorizontal);
     }
 
     @Override
