@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -65,10 +64,6 @@ public abstract class AdLoader extends com.cyridor.yun.major.adcore.ad.loader.Ad
     public void sendBid() {
         LoadCallback callback = new LoadCallback(this);
         CallbackErrorListener errorListener = new CallbackErrorListener(callback);
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            errorListener.onErrorResponse(AdDataHelper.createError(2000, "no network"));
-            return;
-        }
         JSONObject body = new JSONObject();
         try {
             body.put("requestId", requestId);
@@ -78,13 +73,9 @@ public abstract class AdLoader extends com.cyridor.yun.major.adcore.ad.loader.Ad
             body.put("ecpm", getEcpm());
         } catch (JSONException ignored) {
         }
-        NetRequest.Builder builder = JsonNetRequest.newBuilder(context.getApplicationContext());
-        builder.url = ServerConfig.getHost() + BID_PATH;
-        builder.body = body;
-        builder.method = Request.Method.POST;
-        builder.successListener = response -> AdDataHelper.handleResponse(new ResponseCallback(callback), errorListener, response);
-        builder.errorListener = new ErrorListenerWrapper(errorListener);
-        ((JsonNetRequest) builder.build()).send();
+        JsonNetRequest.post(context, BID_PATH, body,
+                response -> AdDataHelper.handleResponse(new ResponseCallback(callback), errorListener, response),
+                errorListener);
     }
 
     /** Reports the bid the server took, when the loader may report: its price goes as percent. */

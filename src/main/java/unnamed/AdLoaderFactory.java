@@ -108,6 +108,11 @@ public abstract class AdLoaderFactory {
         }
     }
 
+    /** The best kept loader under the key, other than {@code except}. */
+    public AdLoader findLoader(String key, AdLoader except, boolean readyOnly, boolean remove) {
+        return find(key, except, readyOnly, remove, null);
+    }
+
     /** The kept ad a request asks for: the best ready one under its slot id. */
     public AdLoader loadFromRequest(AdRequest request) {
         return find(request.getSlotId(), request.loader, true, false, request.getAdUnitId());

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.Request;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
@@ -38,22 +37,14 @@ public final class AdPositionResolver {
     /** Asks the server for a position's config; the callback hears the data or the failure. */
     public static void fetch(Context context, String positionId, AdCallbackBase callback) {
         CallbackErrorListener errorListener = new CallbackErrorListener(callback);
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            errorListener.onErrorResponse(AdDataHelper.createError(2000, "no network"));
-            return;
-        }
         JSONObject body = new JSONObject();
         try {
             body.put("positionId", positionId);
             body.put("clientId", AdDataHelper.getClientId());
         } catch (JSONException ignored) {
         }
-        NetRequest.Builder builder = JsonNetRequest.newBuilder(context.getApplicationContext());
-        builder.url = ServerConfig.getHost() + CONFIG_PATH;
-        builder.body = body;
-        builder.method = Request.Method.POST;
-        builder.successListener = response -> AdDataHelper.handleResponse(new CallbackSuccessListener(callback), errorListener, response);
-        builder.errorListener = new ErrorListenerWrapper(errorListener);
-        ((JsonNetRequest) builder.build()).send();
+        JsonNetRequest.post(context, CONFIG_PATH, body,
+                response -> AdDataHelper.handleResponse(new CallbackSuccessListener(callback), errorListener, response),
+                errorListener);
     }
 }

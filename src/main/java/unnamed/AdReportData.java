@@ -29,13 +29,8 @@ public class AdReportData {
         return json;
     }
 
-    public static class Builder {
-        public String extraText;
-        public String requestId;
-        public String slotId;
-        public String sourceType;
-        public int adType;
-        public int percent;
+    /** Sets a report up value by value; {@link #build()} hands it over. */
+    public static class Builder extends AdReportData {
 
         /** Clears every value set so far. */
         public Builder reset() {
@@ -49,14 +44,7 @@ public class AdReportData {
         }
 
         public AdReportData build() {
-            AdReportData data = new AdReportData();
-            data.extraText = extraText;
-            data.requestId = requestId;
-            data.slotId = slotId;
-            data.sourceType = sourceType;
-            data.adType = adType;
-            data.percent = percent;
-            return data;
+            return this;
         }
     }
 }

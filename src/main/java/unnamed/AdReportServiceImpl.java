@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -22,16 +21,6 @@ public class AdReportServiceImpl implements AdReportService {
 
     public void send(Context context, AdReportData data, Response.Listener<JSONObject> listener,
                      Response.ErrorListener errorListener) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            errorListener.onErrorResponse(AdDataHelper.createError(2000, "no network"));
-            return;
-        }
-        NetRequest.Builder builder = JsonNetRequest.newBuilder(context.getApplicationContext());
-        builder.url = ServerConfig.getHost() + REPORT_PATH;
-        builder.body = data.toJson();
-        builder.method = Request.Method.POST;
-        builder.successListener = listener;
-        builder.errorListener = new ErrorListenerWrapper(errorListener);
-        ((JsonNetRequest) builder.build()).send();
+        JsonNetRequest.post(context, REPORT_PATH, data.toJson(), listener, errorListener);
     }
 }

@@ -18,12 +18,8 @@ public class AdRequestData {
         return slotId;
     }
 
-    public static class AdRequestDataBuilder {
-        private String requestId;
-        public String slotId;
-        private String placementId;
-        public String appId;
-        public int sourceType;
+    /** Sets a request's report up value by value; {@link #build()} hands it over. */
+    public static class AdRequestDataBuilder extends AdRequestData {
 
         public AdRequestDataBuilder setRequestId(String requestId) {
             this.requestId = requestId;
@@ -36,13 +32,7 @@ public class AdRequestData {
         }
 
         public AdRequestData build() {
-            AdRequestData data = new AdRequestData();
-            data.requestId = requestId;
-            data.slotId = slotId;
-            data.placementId = placementId;
-            data.appId = appId;
-            data.sourceType = sourceType;
-            return data;
+            return this;
         }
     }
 }

@@ -28,19 +28,12 @@ public class AdRequestParams2 {
     private final Context context;
     private final int priority;
     private final RequestConfig requestConfig;
-    /** The sources of the chain's loaders. */
     private final List<String> moduleList;
     private final Map<String, String> extraInfo;
     private final String groupId;
     private final int slotType;
 
-    /** How the chain's loads run. */
+    /** How the chain's loads run; this SDK's chains set nothing here. */
     public static class RequestConfig {
-        /** How long one loader may take, in ms; 0 waits as long as it takes. */
-        public final long timeoutMillis;
-
-        public RequestConfig(long timeoutMillis) {
-            this.timeoutMillis = timeoutMillis;
-        }
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
- * The mediation SDK's install: the client id it sends with its requests, made once and kept.
+ * The mediation SDK's install: the client id it sends with its requests, the device's own id.
  */
 public final class AdSdkManager {
 
     private static final AdSdkManager INSTANCE = new AdSdkManager();
-    private static final String NAME = "ad_sdk";
-    private static final String KEY_CLIENT_ID = "client_id";
 
     private AdSdkManager() {
     }
@@ -18,13 +16,7 @@ public final class AdSdkManager {
         return INSTANCE;
     }
 
-    public synchronized String getClientId() {
-        SPUtils prefs = SPUtils.getInstance(NAME);
-        String clientId = prefs.getString(KEY_CLIENT_ID, "");
-        if (clientId.isEmpty()) {
-            clientId = IdGenerator.generateId();
-            prefs.put(KEY_CLIENT_ID, clientId, true);
-        }
-        return clientId;
+    public String getClientId() {
+        return DeviceUtils.getUniqueDeviceId();
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * How the app wants one position's ads: sound, the user a reward is for, which kept ads may stand
  * in (shared key, slot, preferred source), and who hears the loaders' stats.
@@ -19,5 +16,4 @@ public class AdSlotConfig {
     public String sourceKey;
     public AdSlotInfo slotInfo;
     public StatsCallback statsCallback;
-    public Map<String, String> extraInfo = new HashMap<>();
 }

@@ -30,7 +30,6 @@ public abstract class BaseRewardAdapter extends AdLoader {
     public boolean ready;
     /** The ecpm the network gave, in its unit (cents). */
     public int ecpmPrice;
-    public Map<String, Object> extraInfo;
 
     public BaseRewardAdapter(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
                              AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
@@ -79,7 +78,6 @@ public abstract class BaseRewardAdapter extends AdLoader {
     }
 
     public void reportExtraInfo(Map<String, Object> extraInfo) {
-        this.extraInfo = extraInfo;
         adState.setAdKey(extraInfo == null ? null : String.valueOf(extraInfo.get("request_id")));
     }
 

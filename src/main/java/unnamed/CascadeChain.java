@@ -61,15 +61,6 @@ public class CascadeChain extends AdLoaderChain {
             return;
         }
         loadingInProgress = true;
-        long timeout = requestConfig == null ? 0 : requestConfig.timeoutMillis;
-        if (timeout > 0) {
-            DelayedTasks.postDelayed(() -> {
-                if (!loader.loadFinished && !cancelled) {
-                    loader.onLoadFailed(buildErrorResult(loader, false, true).toString());
-                    onLoaderFailed(loader);
-                }
-            }, timeout);
-        }
         loader.load();
     }
 

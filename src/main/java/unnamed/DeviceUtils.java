@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -27,20 +25,8 @@ public final class DeviceUtils {
         return NetworkUtils.isNetworkAvailable(application);
     }
 
-    /** "wifi", "mobile", "other" or "none". */
+    /** The kind of network the device is on (blankj's names: NETWORK_WIFI, NETWORK_4G... NETWORK_NO). */
     public static String getNetworkType() {
-        ConnectivityManager manager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            return "none";
-        }
-        switch (info.getType()) {
-            case ConnectivityManager.TYPE_WIFI:
-                return "wifi";
-            case ConnectivityManager.TYPE_MOBILE:
-                return "mobile";
-            default:
-                return "other";
-        }
+        return com.blankj.utilcode.util.NetworkUtils.getNetworkType().name();
     }
 }

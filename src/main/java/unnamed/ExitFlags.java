@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ExitFlags {
 
-    public static volatile boolean directExit;
+    public static boolean directExit;
 
     private ExitFlags() {
     }

@@ -12,6 +12,5 @@ public interface ExitHandler {
 
     /** Hears that the app may exit now. */
     interface Callback {
-        void onExit();
     }
 }

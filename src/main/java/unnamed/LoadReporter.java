@@ -3,7 +3,7 @@ package unnamed;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 /**
- * Reports how a loader's load ended, once per loader.
+ * Reports how a loader's load ended (its error text when it failed), once per loader.
  */
 public class LoadReporter {
 
@@ -11,7 +11,7 @@ public class LoadReporter {
         AdState state = loader.getStatisticsAdBean();
         state.setReported(true);
         EventTracker.track("ad_load", "key", key, "source", loader.getSourceInfo().getSourceType(),
-                "failed", String.valueOf(loader.loadFailed), "ecpm", String.valueOf(loader.getEcpm()),
+                "error", loader.errorMessage, "ecpm", String.valueOf(loader.getEcpm()),
                 "cost", String.valueOf(state.getLoadCost()));
     }
 }

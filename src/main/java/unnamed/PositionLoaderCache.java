@@ -16,7 +16,7 @@ public class PositionLoaderCache extends AdLoaderFactory implements PositionCach
     }
 
     public AdLoader findLoaderForPosition(PositionConfigBean config, AdLoader except, boolean readyOnly, boolean remove) {
-        return find(config.getPositionId(), except, readyOnly, remove, null);
+        return findLoader(config.getPositionId(), except, readyOnly, remove);
     }
 
     /** The best kept ad under the cache key, from the given source when one is named. */

@@ -6,8 +6,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Whether a shown ad's task has ended: its page is finishing, or its tag was marked finished
- * when the ad closed.
+ * Whether a shown ad's task has ended: its tag was marked finished when the ad closed.
  */
 public final class TaskChecker {
 
@@ -23,6 +22,6 @@ public final class TaskChecker {
     }
 
     public static boolean isFinished(Activity page, String tag) {
-        return (page != null && page.isFinishing()) || FINISHED.contains(tag);
+        return FINISHED.contains(tag);
     }
 }

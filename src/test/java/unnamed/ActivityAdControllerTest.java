@@ -30,6 +30,7 @@ public class ActivityAdControllerTest {
     private static final String CONFIG = "{\"code\":0,\"data\":{\"chainType\":1,\"items\":"
             + "[{\"sourceType\":\"ks\",\"adPositionType\":\"INTERACTION\",\"codeId\":\"1001\",\"priority\":1}]}}";
 
+    private final ConfigManager.Config config = ConfigManager.getInstance().getConfig();
     private StubServer server;
 
     @Before
@@ -43,6 +44,8 @@ public class ActivityAdControllerTest {
     public void tearDown() {
         server.close();
         AdManager.getInstance().disabled.set(false);
+        config.exitInterceptEnabled = false;
+        config.exitPageEnabled = false;
     }
 
     private Activity activity() {
@@ -77,7 +80,7 @@ public class ActivityAdControllerTest {
 
     @Test
     public void exitInterceptOffersTheWidgetOnceThenTheExitPage() {
-        SpUtils.putBoolean(ConfigManager.KEY_EXIT_INTERCEPT, true);
+        config.exitInterceptEnabled = true;
         AppPrefs.INSTANCE.setExitAppShowWidget(0);
         ActivityAdController controller = new ActivityAdController(activity());
 
@@ -90,8 +93,8 @@ public class ActivityAdControllerTest {
         exitFailure(controller);
         assertEquals(1, AppPrefs.INSTANCE.getExitAppShowWidget());
 
-        SpUtils.putBoolean(ConfigManager.KEY_EXIT_INTERCEPT, false);
-        SpUtils.putBoolean(ConfigManager.KEY_EXIT_PAGE, true);
+        config.exitInterceptEnabled = false;
+        config.exitPageEnabled = true;
         exitFailure(controller);
         assertFalse(controller.loadPending);
     }

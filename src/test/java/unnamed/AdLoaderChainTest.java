@@ -117,9 +117,9 @@ public class AdLoaderChainTest {
         assertEquals(20.0, gdtResult.priceInfo.getBidPrice(), 0);
         assertEquals("baidu", gdtResult.fallbackSource);
         assertNull(chain.resultsByType.get("ks").fallbackSource);
-        assertEquals("baidu", bidHandler.bidResult.sourceId);
-        assertEquals(20.0, bidHandler.bidResult.highestPrice, 0);
-        assertSame(bidHandler.bidResult, following.bestResult);
+        assertEquals("baidu", following.bestResult.sourceId);
+        assertEquals(20.0, following.bestResult.highestPrice, 0);
+        assertEquals(20.0, AdManager3.getInstance().getPrice(), 0);
         assertSame(chain.resultsByType, following.resultsByType);
         assertEquals(10.0, ks.getBidPrice(), 0);
         assertEquals(20.0, gdt.getBidPrice(), 0);

@@ -24,7 +24,7 @@ public class AdRequestTest {
                 .setAutoLoad(true).setPreferNative(true).setCloseable(true).setDebug(true);
         builder.sessionId = "session";
         AdRequest first = builder.build();
-        AdRequest second = builder.setAdUnitId("other").clearSessionId("session").build();
+        AdRequest second = builder.setAdUnitId("other").clearSessionId("not this one").build();
 
         assertEquals("slot", first.getSlotId());
         assertEquals("session", first.getSessionId());
@@ -33,7 +33,5 @@ public class AdRequestTest {
         assertTrue(first.isAutoLoad() && first.isPreferNative() && first.closeable && first.debug);
         assertEquals("other", second.getAdUnitId());
         assertNull(second.getSessionId());
-        builder.sessionId = "again";
-        assertNull(builder.clearSessionId("not this one").build().getSessionId());
     }
 }

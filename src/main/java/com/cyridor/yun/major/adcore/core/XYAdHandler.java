@@ -7,9 +7,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.lifecycle.AutoUnregisterLifeObserver;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityLifecycleBinder;
@@ -47,8 +45,6 @@ public class XYAdHandler {
     public final String positionId;
     public AdSlotInfo slotInfo;
     public AdLoaderChain chain;
-    /** The last bidding's highest result. */
-    public AdResultFactory.AdResult bidResult;
 
     private final String adId = IdGenerator.generateId();
     private final LoadReporter loadReporter = new LoadReporter();
@@ -97,10 +93,6 @@ public class XYAdHandler {
     }
 
     private void startChain(PositionConfigBean config) {
-        List<String> sources = new ArrayList<>();
-        for (PositionConfigBean.PositionConfigItem item : config.getItems()) {
-            sources.add(item.getSourceType());
-        }
         AdRequestParams2 params = AdRequestParams2.builder()
                 .adHandler(this)
                 .placementId(positionId)
@@ -112,9 +104,6 @@ public class XYAdHandler {
                 .config(slotConfig)
                 .context(activity)
                 .statsCallback(slotConfig.statsCallback)
-                .requestConfig(new AdRequestParams2.RequestConfig(config.getTimeoutMillis()))
-                .moduleList(sources)
-                .extraInfo(slotConfig.extraInfo)
                 .build();
         chain = new CascadeChain(params);
         AdRequestParams3 loaderParams = new AdRequestParams3(this, params.getRequestId(), IdGenerator.generateId(),
@@ -148,7 +137,6 @@ public class XYAdHandler {
     }
 
     public void onBidResult(String placementId, AdResultFactory.AdResult result) {
-        bidResult = result;
         AdManager3.getInstance().setPrice(result.highestPrice);
     }
 

@@ -19,8 +19,6 @@ public class PositionConfigBean {
     /** 0: all sources load at once and bid; otherwise they load one after another. */
     public int chainType;
     public boolean fallback;
-    /** How long one source may take to load, in ms; 0 waits as long as it takes. */
-    public long timeoutMillis;
     public List<PositionConfigItem> items = new ArrayList<>();
 
     /**
