@@ -10,7 +10,7 @@ public interface ExitHandler {
 
     void handleExit(Callback callback);
 
-    /** Hears that the app may exit now. */
+    /** The caller of {@link #handleExit}; the handlers here need nothing of it. */
     interface Callback {
     }
 }

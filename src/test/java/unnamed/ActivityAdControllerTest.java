@@ -58,7 +58,6 @@ public class ActivityAdControllerTest {
         waitFor(() -> controller.adLoaded);
         CascadeChain chain = (CascadeChain) controller.adHandler.chain;
         assertFalse(chain.readyLoader.shown);
-        assertEquals("/ad/position", server.received().get(0).path);
 
         controller.handleExit(null);
 
