@@ -124,7 +124,7 @@ public abstract class AdLoaderFactory {
      * {@code readyOnly}; {@code remove} takes it out of the cache.
      */
     protected synchronized AdLoader find(String key, AdLoader except, boolean readyOnly, boolean remove, String sourceType) {
-        List<AdLoader> loaders = key == null ? null : kept.get(key);
+        List<AdLoader> loaders = kept.get(key);
         if (loaders == null) {
             return null;
         }

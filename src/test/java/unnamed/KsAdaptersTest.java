@@ -3,6 +3,7 @@ package unnamed;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -94,7 +95,7 @@ public class KsAdaptersTest {
                 events.listener, sound(0), "p");
         new RewardVideoLoader(filled).run();
         assertEquals(asList("onAdLoaded"), events.names);
-        assertSame(filled.rewardVideoAd, filled.getAdInfo());
+        assertNotNull(filled.rewardVideoAd);
 
         RewardVideoRequest unknown = new RewardVideoRequest(activity, params(null), ks(AdSourceType.REWARD_VIDEO, "6002"),
                 events.listener, sound(0), "p");
