@@ -108,6 +108,11 @@ public abstract class AdLoaderFactory {
         }
     }
 
+    /** The best kept loader under the key, other than {@code except}. */
+    public AdLoader findLoader(String key, AdLoader except, boolean readyOnly, boolean remove) {
+        return find(key, except, readyOnly, remove, null);
+    }
+
     /** The kept ad a request asks for: the best ready one under its slot id. */
     public AdLoader loadFromRequest(AdRequest request) {
         return find(request.getSlotId(), request.loader, true, false, request.getAdUnitId());
@@ -119,7 +124,7 @@ public abstract class AdLoaderFactory {
      * {@code readyOnly}; {@code remove} takes it out of the cache.
      */
     protected synchronized AdLoader find(String key, AdLoader except, boolean readyOnly, boolean remove, String sourceType) {
-        List<AdLoader> loaders = key == null ? null : kept.get(key);
+        List<AdLoader> loaders = kept.get(key);
         if (loaders == null) {
             return null;
         }
