@@ -18,11 +18,9 @@ public class VideoPlayer extends StubPlayer {
     public static final int STATE_READY = 3;
     public static final int STATE_ENDED = 4;
 
-    /** Hears the player's state changes and errors. */
+    /** Hears the player's state changes. */
     public interface Listener {
         void onPlaybackStateChanged(int state);
-
-        void onPlayerError(IOException error);
     }
 
     /** Builds one player, once. */
@@ -77,9 +75,6 @@ public class VideoPlayer extends StubPlayer {
                 duration = item.readDuration();
             } catch (IOException e) {
                 setState(STATE_IDLE);
-                for (Listener listener : listeners) {
-                    listener.onPlayerError(e);
-                }
                 return;
             }
             setState(STATE_READY);

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Hands the server call's failure, logged, to the load's error handler.
+ * Hands the server call's failure to the load's error handler.
  */
 public class ErrorListenerAdapter implements Response.ErrorListener {
     public final ErrorResponseHandler handler;
@@ -15,7 +15,6 @@ public class ErrorListenerAdapter implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AdLogger.error("ad load failed", String.valueOf(error));
         handler.onErrorResponse(error);
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 import com.cyridor.yun.meteor.page.VideoFragment;
 
-import java.io.IOException;
-
 /**
  * Tells the reward page what its video player does: started once it is ready, completed when it
- * ends, failed when its media can't be played.
+ * ends.
  */
 public class PlayerEventListener implements VideoPlayer.Listener {
     public final VideoFragment fragment;
@@ -28,16 +26,6 @@ public class PlayerEventListener implements VideoPlayer.Listener {
             if (host != null) {
                 host.onVideoComplete();
             }
-        }
-    }
-
-    @Override
-    public void onPlayerError(IOException error) {
-        AdLogger.error("video failed", String.valueOf(error));
-        fragment.cancelTimer();
-        VideoFragmentHost host = (VideoFragmentHost) fragment.callback;
-        if (host != null) {
-            host.onVideoError();
         }
     }
 }

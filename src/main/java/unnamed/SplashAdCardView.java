@@ -161,7 +161,7 @@ public class SplashAdCardView extends BaseAdView {
     public final void sendEvent(int eventCode) {
         Bundle data = new Bundle();
         data.putLong(Strings.getString(""), 5 * 1000L);
-        data.putLong(Strings.getString(""), 5 * 1000L - countdownMillis * 1000L);
+        data.putLong(Strings.getString(""), 5 * 1000L - countdownMillis);
         data.putLong(Strings.getString(""), 0);
         data.putInt(Strings.getString(""), 0);
         data.putInt(Strings.getString(""), position);

@@ -51,9 +51,4 @@ public class VideoFragmentHost implements VideoFragment.PlayerCallback {
             callback.onVideoComplete();
         }
     }
-
-    /** The video can't be played: the landing view shows in its place. */
-    public void onVideoError() {
-        BaseVideoFragment.invokeShowLanding(fragment, 4);
-    }
 }

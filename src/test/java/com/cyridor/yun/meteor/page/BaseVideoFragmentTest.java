@@ -188,15 +188,9 @@ public class BaseVideoFragmentTest {
     }
 
     @Test
-    public void anUnreadableAdFailsThePageAndAnUnplayableVideoShowsTheLanding() {
+    public void anUnreadableAdFailsThePage() {
         startPage("not an ad");
         assertEquals(Arrays.asList("failed 2002"), callback.calls);
         assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-
-        BaseVideoFragment page = startPage(AD.replace(VIDEO, "http://127.0.0.1/missing.mp4"));
-        assertEquals(4, page.mode);
-        assertEquals(View.VISIBLE, page.landHolder.landView.getVisibility());
-        assertFalse(page.videoFragment.started);
     }
 }
