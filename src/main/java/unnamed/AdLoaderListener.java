@@ -16,7 +16,6 @@ public interface AdLoaderListener extends AdListener {
 
     void onVideoComplete();
 
-    /** The user skipped the video; listeners that don't care need not hear it. */
-    default void onSkipped() {
-    }
+    /** The user skipped the video. */
+    void onSkipped();
 }

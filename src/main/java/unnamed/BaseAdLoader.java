@@ -358,5 +358,12 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
                 BaseAdLoader.this.listener.onVideoComplete();
             }
         }
+
+        @Override
+        public void onSkipped() {
+            if (BaseAdLoader.this.listener != null) {
+                BaseAdLoader.this.listener.onSkipped();
+            }
+        }
     };
 }

@@ -166,11 +166,12 @@ public class BaseAdLoaderTest {
         callback.onAdClicked();
         callback.onReward(true, new Bundle());
         callback.onVideoComplete();
+        callback.onSkipped();
         callback.onFailure(7, "stalled");
         callback.onAdClosed();
         callback.onAdClosed();
         assertEquals(java.util.Arrays.asList("shown", "impression", "video start", "clicked", "reward true",
-                "video complete", "failure 7", "closed"), listener.calls);
+                "video complete", "skipped", "failure 7", "closed"), listener.calls);
         assertNull(AdManager2.getInstance().getListener(loader.buildKey()));
         shadowOf(Looper.getMainLooper()).idle();
         // shown, reward and close are tracked too
