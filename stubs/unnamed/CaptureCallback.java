@@ -2,11 +2,6 @@
 // names the app's callbacks call).
 package unnamed;
 
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.CaptureResult;
-import android.hardware.camera2.TotalCaptureResult;
-
-import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 /**
@@ -14,16 +9,4 @@ import androidx.annotation.RequiresApi;
  */
 @RequiresApi(21)
 public interface CaptureCallback {
-
-    void onConfigured(@NonNull CaptureSessionHolder session);
-
-    void onClosed(@NonNull CaptureSessionHolder session);
-
-    void onCaptureStarted(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request);
-
-    void onCaptureProgressed(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request,
-                             @NonNull CaptureResult partialResult);
-
-    void onCaptureCompleted(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request,
-                            @NonNull TotalCaptureResult result);
 }

@@ -27,25 +27,20 @@ public abstract class CaptureCallbackBase implements CaptureCallback {
     private int state;
     private final List<CaptureCallbackListener> listeners = new ArrayList<>();
 
-    @Override
     public void onConfigured(@NonNull CaptureSessionHolder session) {
         currentSession = session;
     }
 
-    @Override
     public void onClosed(@NonNull CaptureSessionHolder session) {
     }
 
-    @Override
     public void onCaptureStarted(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request) {
     }
 
-    @Override
     public void onCaptureProgressed(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request,
                                     @NonNull CaptureResult partialResult) {
     }
 
-    @Override
     public void onCaptureCompleted(@NonNull CaptureSessionHolder session, @NonNull CaptureRequest request,
                                    @NonNull TotalCaptureResult result) {
     }

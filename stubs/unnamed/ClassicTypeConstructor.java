@@ -8,20 +8,13 @@ public class ClassicTypeConstructor implements TypeConstructorMarker {
 
     public enum Kind { CLASS, INLINE_CLASS, NOTHING, CAPTURED, ERROR, TYPE_PARAMETER }
 
-    public final String name;
     public final Kind kind;
     public final List<TypeParameterDescriptor> parameters;
     public final BuiltInsProvider builtIns;
 
-    public ClassicTypeConstructor(String name, Kind kind, List<TypeParameterDescriptor> parameters, BuiltInsProvider builtIns) {
-        this.name = name;
+    public ClassicTypeConstructor(Kind kind, List<TypeParameterDescriptor> parameters, BuiltInsProvider builtIns) {
         this.kind = kind;
         this.parameters = parameters;
         this.builtIns = builtIns;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -4,13 +4,6 @@ package unnamed;
 
 public final class NodeListHead extends LinkedListNode implements IncompleteState {
 
-    public void addLast(LinkedListNode node) {
-        node.prev = prev;
-        node.next = this;
-        prev.next = node;
-        prev = node;
-    }
-
     @Override
     public boolean isActive() {
         return true;

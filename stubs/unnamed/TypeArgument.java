@@ -14,9 +14,4 @@ public final class TypeArgument implements TypeArgumentMarker {
         this.type = type;
         this.starProjection = starProjection;
     }
-
-    @Override
-    public String toString() {
-        return starProjection ? "*" : (variance == TypeVariance.INV ? "" : variance.name().toLowerCase() + " ") + type;
-    }
 }

@@ -7,8 +7,8 @@ import java.util.Collections;
 public final class TypeParameterDescriptor extends ClassicTypeConstructor implements TypeParameterMarker {
     public final UnwrappedKotlinType upperBound;
 
-    public TypeParameterDescriptor(String name, UnwrappedKotlinType upperBound) {
-        super(name, Kind.TYPE_PARAMETER, Collections.emptyList(), upperBound.getBuiltIns());
+    public TypeParameterDescriptor(UnwrappedKotlinType upperBound) {
+        super(Kind.TYPE_PARAMETER, Collections.emptyList(), upperBound.getBuiltIns());
         this.upperBound = upperBound;
     }
 }

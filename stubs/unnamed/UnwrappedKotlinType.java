@@ -63,9 +63,4 @@ public class UnwrappedKotlinType extends BaseKotlinType implements SimpleTypeMar
     public BaseKotlinType refine(KotlinTypeRefiner kotlinTypeRefiner) {
         return this;
     }
-
-    @Override
-    public String toString() {
-        return typeConstructor.name + (arguments.isEmpty() ? "" : arguments.toString()) + (markedNullable ? "?" : "");
-    }
 }

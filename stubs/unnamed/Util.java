@@ -11,7 +11,9 @@ public final class Util {
 
     /**
      * Returns the index of the last element of the sorted {@code array} below {@code value} (or
-     * equal to it, if {@code inclusive}); -1 if there is none, or 0 then if {@code stayInBounds}.
+     * equal to it, if {@code inclusive}); -1 if there is none.
+     *
+     * @param stayInBounds false from every caller
      */
     public static int binarySearchFloor(long[] array, long value, boolean inclusive, boolean stayInBounds) {
         int low = 0;
@@ -24,13 +26,14 @@ public final class Util {
                 high = middle;
             }
         }
-        return stayInBounds ? Math.max(0, low - 1) : low - 1;
+        return low - 1;
     }
 
     /**
      * Returns the index of the first element of the sorted {@code array} above {@code value} (or
-     * equal to it, if {@code inclusive}); the array's length if there is none, or its last index
-     * then if {@code stayInBounds}.
+     * equal to it, if {@code inclusive}); the array's length if there is none.
+     *
+     * @param stayInBounds false from every caller
      */
     public static int binarySearchCeil(long[] array, long value, boolean inclusive, boolean stayInBounds) {
         int low = 0;
@@ -43,7 +46,7 @@ public final class Util {
                 high = middle;
             }
         }
-        return stayInBounds ? Math.min(array.length - 1, low) : low;
+        return low;
     }
 
     /** Whether both are null or they are equal. */

@@ -23,10 +23,10 @@ public class ClassicTypeSystemContextTest {
 
     @Test
     public void answersThroughTheTypeModelAndComparesOnlyItsOwnConstructors() {
-        ClassicTypeConstructor stringConstructor = new ClassicTypeConstructor("String", ClassicTypeConstructor.Kind.CLASS, Collections.emptyList(), null);
+        ClassicTypeConstructor stringConstructor = new ClassicTypeConstructor(ClassicTypeConstructor.Kind.CLASS, Collections.emptyList(), null);
         UnwrappedKotlinType string = type(stringConstructor);
-        TypeParameterDescriptor parameter = new TypeParameterDescriptor("T", string);
-        ClassicTypeConstructor box = new ClassicTypeConstructor("Box", ClassicTypeConstructor.Kind.INLINE_CLASS, Collections.singletonList(parameter), null);
+        TypeParameterDescriptor parameter = new TypeParameterDescriptor(string);
+        ClassicTypeConstructor box = new ClassicTypeConstructor(ClassicTypeConstructor.Kind.INLINE_CLASS, Collections.singletonList(parameter), null);
         UnwrappedKotlinType boxOfStar = type(box, new TypeArgument(TypeVariance.INV, string, true));
 
         assertEquals(1, context.argumentsCount(boxOfStar));

@@ -21,9 +21,14 @@ public class JobNodeBaseTest {
         node.dispose();
         assertSame(other, job.currentState());
 
+        // the list: list, node, other, round again
         NodeListHead list = new NodeListHead();
-        list.addLast(node);
-        list.addLast(other);
+        list.next = node;
+        node.next = other;
+        other.next = list;
+        list.prev = other;
+        other.prev = node;
+        node.prev = list;
         JobStateHolder.stateUpdater.set(job, list);
         node.dispose();
         assertSame(list, job.currentState());

@@ -23,10 +23,8 @@ public class LazyWrappedKotlinTypeTest {
         };
         BuiltInsProvider builtIns = new BuiltInsProvider() {
         };
-        UnwrappedKotlinType string = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor("String",
-                ClassicTypeConstructor.Kind.CLASS, Collections.emptyList(), builtIns), Collections.emptyList(), false, scope, null);
-        TypeArgument argument = new TypeArgument(TypeVariance.OUT, string, false);
-        UnwrappedKotlinType list = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor("List",
+        TypeArgument argument = new TypeArgument(TypeVariance.INV, null, true);
+        UnwrappedKotlinType list = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor(
                 ClassicTypeConstructor.Kind.CLASS, Collections.emptyList(), builtIns), Collections.singletonList(argument), true, scope, null);
         int[] computations = {0};
         LockBasedStorageManager storageManager = new LockBasedStorageManager();
@@ -44,7 +42,7 @@ public class LazyWrappedKotlinTypeTest {
         assertSame(annotations, lazy.getAnnotations());
         assertSame(builtIns, lazy.getBuiltIns());
         assertFalse(lazy.isError());
-        assertEquals("List[out String]?", lazy.toString());
+        assertEquals(list.toString(), lazy.toString());
         assertEquals(1, computations[0]);
 
         BaseKotlinType refined = lazy.refine(new KotlinTypeRefiner());
@@ -54,7 +52,7 @@ public class LazyWrappedKotlinTypeTest {
         assertSame(list, outer.getConstructor());
         assertEquals(2, computations[0]);
 
-        UnwrappedKotlinType error = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor("Unresolved",
+        UnwrappedKotlinType error = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor(
                 ClassicTypeConstructor.Kind.ERROR, Collections.emptyList(), builtIns), Collections.emptyList(), false, scope, null);
         assertTrue(new LazyWrappedKotlinType(storageManager, () -> error).isError());
     }

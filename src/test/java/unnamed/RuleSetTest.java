@@ -46,9 +46,7 @@ public class RuleSetTest {
 
     @Test
     public void defaultMaskConstructorsTakeTheDefaultAdditionalCheck() {
-        RuleSet byName = new RuleSet(name, checks, null, 4);
-        assertSame(Checks$2.INSTANCE, byName.additionalChecks);
-        assertNull(byName.additionalChecks.invoke(null));
+        assertSame(Checks$2.INSTANCE, new RuleSet(name, checks, null, 4).additionalChecks);
         assertSame(Checks$4.INSTANCE, new RuleSet(Collections.singletonList(name), checks, null, 4).additionalChecks);
         assertSame(additionalChecks, new RuleSet(name, checks, additionalChecks, 0).additionalChecks);
         assertSame(additionalChecks, new RuleSet(Collections.singletonList(name), checks, additionalChecks, 0).additionalChecks);

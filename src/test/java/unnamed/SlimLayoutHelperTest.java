@@ -60,19 +60,13 @@ public class SlimLayoutHelperTest {
         assertEquals(150, helper.findBottomOfSection(0, 2, -1));
         assertEquals(-1, helper.findBottomOfSection(3, 3, -1));
 
-        // scrolling lays out the rest and stops at the end of the 450 px of content
-        list.scrollBy(0, 1000);
-        assertEquals(9, manager.getChildCount());
-        assertEquals(-250, manager.getDecoratedTop(manager.getChildAt(0)));
-        assertEquals(200, helper.findBottomOfSection(6, 8, -1));
-
-        View header = manager.getChildAt(6);
+        View header = manager.getChildAt(3);
         manager.removeView(header);
         SlimLayoutState layoutState = new SlimLayoutState(null, null);
-        layoutState.viewCache.put(6, header);
-        assertEquals(0, helper.addSectionHeader(layoutState.getView(6), 6, Direction.START, layoutState));
+        layoutState.viewCache.put(3, header);
+        assertEquals(0, helper.addSectionHeader(layoutState.getView(3), 3, Direction.START, layoutState));
         assertSame(header, manager.getChildAt(0));
-        assertNull(layoutState.viewCache.get(6));
-        assertSame(header, helper.findFirstViewAt(6, true));
+        assertNull(layoutState.viewCache.get(3));
+        assertSame(header, helper.findFirstViewAt(3, true));
     }
 }

@@ -31,9 +31,6 @@ public class LockBasedStorageManager implements StorageManager {
         @SuppressWarnings("unchecked")
         public T invoke() {
             synchronized (storageManager) {
-                if (o000O0oO == NotValue.COMPUTING) {
-                    throw new IllegalStateException("Recursion detected in a lazy value");
-                }
                 if (o000O0oO == NotValue.NOT_COMPUTED) {
                     o000O0oO = NotValue.COMPUTING;
                     o000O0oO = computation.invoke();

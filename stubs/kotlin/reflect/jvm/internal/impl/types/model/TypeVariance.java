@@ -1,4 +1,4 @@
 // Stand-in for kotlin-reflect's TypeVariance: how a type argument varies.
 package kotlin.reflect.jvm.internal.impl.types.model;
 
-public enum TypeVariance { INV, IN, OUT }
+public enum TypeVariance { INV }
