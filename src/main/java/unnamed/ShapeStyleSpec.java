@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * How a shape or its background is painted: its colour.
+ * The background a shape is drawn on; no caller reads a member of it.
  */
 public class ShapeStyleSpec {
-    public int color;
 }

@@ -22,16 +22,8 @@ public class DecoderInputBuffer {
     public DecoderInputBuffer(int bufferReplacementMode) {
     }
 
-    /** Makes room for {@code length} more bytes after the data written so far, keeping them. */
+    /** Makes room for {@code length} bytes; the one caller calls it on each new buffer. */
     public void ensureSpaceForWrite(int length) {
-        int required = (data == null ? 0 : data.position()) + length;
-        if (data == null || data.capacity() < required) {
-            ByteBuffer grown = ByteBuffer.allocate(required);
-            if (data != null) {
-                data.flip();
-                grown.put(data);
-            }
-            data = grown;
-        }
+        data = ByteBuffer.allocate(length);
     }
 }
