@@ -6,6 +6,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public interface DrmSessionEventListener {
 
@@ -57,38 +58,33 @@ public interface DrmSessionEventListener {
         }
 
         public void drmSessionManagerError(Exception error) {
-            for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, error));
-            }
+            post(listener -> listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, error));
         }
 
         public void ooOoOOO0() {
-            for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.oOOo0oOO(windowIndex, mediaPeriodId));
-            }
+            post(listener -> listener.oOOo0oOO(windowIndex, mediaPeriodId));
         }
 
         public void oO0O00OO() {
-            for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.oOo0000O(windowIndex, mediaPeriodId));
-            }
+            post(listener -> listener.oOo0000O(windowIndex, mediaPeriodId));
         }
 
         public void oo0o0Ooo() {
-            for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.oo0OOOoO(windowIndex, mediaPeriodId));
-            }
+            post(listener -> listener.oo0OOOoO(windowIndex, mediaPeriodId));
         }
 
         public void oooOo000() {
-            for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.ooO00oo0(windowIndex, mediaPeriodId));
-            }
+            post(listener -> listener.ooO00oo0(windowIndex, mediaPeriodId));
         }
 
         public void o000OO(int state) {
+            post(listener -> listener.oooo0O(windowIndex, mediaPeriodId, state));
+        }
+
+        /** Posts the event to every listener on its handler. */
+        private void post(Consumer<DrmSessionEventListener> event) {
             for (ListenerAndHandler<DrmSessionEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.oooo0O(windowIndex, mediaPeriodId, state));
+                entry.handler.post(() -> event.accept(entry.listener));
             }
         }
     }

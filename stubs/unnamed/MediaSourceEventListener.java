@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public interface MediaSourceEventListener {
 
@@ -58,32 +59,29 @@ public interface MediaSourceEventListener {
         }
 
         public void oo0o0Ooo(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-            for (ListenerAndHandler<MediaSourceEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.o000O0o0(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
-            }
+            post(listener -> listener.o000O0o0(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
         }
 
         public void oO0O00OO(MediaLoadData mediaLoadData) {
-            for (ListenerAndHandler<MediaSourceEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.o0O0o00O(windowIndex, mediaPeriodId, mediaLoadData));
-            }
+            post(listener -> listener.o0O0o00O(windowIndex, mediaPeriodId, mediaLoadData));
         }
 
         public void oooOo000(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-            for (ListenerAndHandler<MediaSourceEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.o0OO00o0(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
-            }
+            post(listener -> listener.o0OO00o0(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
         }
 
         public void loadError(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-            for (ListenerAndHandler<MediaSourceEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled));
-            }
+            post(listener -> listener.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled));
         }
 
         public void o000OO(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+            post(listener -> listener.oooo00Oo(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
+        }
+
+        /** Posts the event to every listener on its handler. */
+        private void post(Consumer<MediaSourceEventListener> event) {
             for (ListenerAndHandler<MediaSourceEventListener> entry : listenerAndHandlers) {
-                entry.handler.post(() -> entry.listener.oooo00Oo(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData));
+                entry.handler.post(() -> event.accept(entry.listener));
             }
         }
     }
