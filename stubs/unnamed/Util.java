@@ -4,6 +4,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 public final class Util {
 
     private Util() {
@@ -16,17 +18,8 @@ public final class Util {
      * @param stayInBounds false from every caller
      */
     public static int binarySearchFloor(long[] array, long value, boolean inclusive, boolean stayInBounds) {
-        int low = 0;
-        int high = array.length;
-        while (low < high) {
-            int middle = (low + high) >>> 1;
-            if (array[middle] < value || (inclusive && array[middle] == value)) {
-                low = middle + 1;
-            } else {
-                high = middle;
-            }
-        }
-        return low - 1;
+        // the element before the first one above the value (or equal to it, if not inclusive)
+        return binarySearchCeil(array, value, !inclusive, false) - 1;
     }
 
     /**
@@ -51,6 +44,6 @@ public final class Util {
 
     /** Whether both are null or they are equal. */
     public static boolean areEqual(@Nullable Object first, @Nullable Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 }
