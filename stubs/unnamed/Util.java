@@ -4,6 +4,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 public final class Util {
 
     private Util() {
@@ -11,26 +13,20 @@ public final class Util {
 
     /**
      * Returns the index of the last element of the sorted {@code array} below {@code value} (or
-     * equal to it, if {@code inclusive}); -1 if there is none, or 0 then if {@code stayInBounds}.
+     * equal to it, if {@code inclusive}); -1 if there is none.
+     *
+     * @param stayInBounds false from every caller
      */
     public static int binarySearchFloor(long[] array, long value, boolean inclusive, boolean stayInBounds) {
-        int low = 0;
-        int high = array.length;
-        while (low < high) {
-            int middle = (low + high) >>> 1;
-            if (array[middle] < value || (inclusive && array[middle] == value)) {
-                low = middle + 1;
-            } else {
-                high = middle;
-            }
-        }
-        return stayInBounds ? Math.max(0, low - 1) : low - 1;
+        // the element before the first one above the value (or equal to it, if not inclusive)
+        return binarySearchCeil(array, value, !inclusive, false) - 1;
     }
 
     /**
      * Returns the index of the first element of the sorted {@code array} above {@code value} (or
-     * equal to it, if {@code inclusive}); the array's length if there is none, or its last index
-     * then if {@code stayInBounds}.
+     * equal to it, if {@code inclusive}); the array's length if there is none.
+     *
+     * @param stayInBounds false from every caller
      */
     public static int binarySearchCeil(long[] array, long value, boolean inclusive, boolean stayInBounds) {
         int low = 0;
@@ -43,11 +39,11 @@ public final class Util {
                 high = middle;
             }
         }
-        return stayInBounds ? Math.min(array.length - 1, low) : low;
+        return low;
     }
 
     /** Whether both are null or they are equal. */
     public static boolean areEqual(@Nullable Object first, @Nullable Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 }
