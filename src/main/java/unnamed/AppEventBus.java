@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's event bus: a channel per key. An observer hears the values posted on its key on the
- * main thread, while its owner is active (always, without an owner), the last one first.
+ * The app's event bus: a channel per key. An observer hears, on the main thread, the last value
+ * posted on its key and each one posted after; the app's observers have no owner and hear forever.
  */
 public final class AppEventBus {
 
@@ -34,22 +34,12 @@ public final class AppEventBus {
         private final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
 
         synchronized MutableLiveData<Object> channel(String key) {
-            MutableLiveData<Object> channel = channels.get(key);
-            if (channel == null) {
-                channel = new MutableLiveData<>();
-                channels.put(key, channel);
-            }
-            return channel;
+            return channels.computeIfAbsent(key, name -> new MutableLiveData<>());
         }
 
         /** Subscribes the observer to the key's values, each cast to the type. */
         public <T> void subscribe(String key, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
-            Observer<Object> typed = value -> observer.onChanged(type.cast(value));
-            if (owner == null) {
-                channel(key).observeForever(typed);
-            } else {
-                channel(key).observe(owner, typed);
-            }
+            channel(key).observeForever(value -> observer.onChanged(type.cast(value)));
         }
     }
 }

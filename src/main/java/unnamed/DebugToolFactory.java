@@ -1,19 +1,18 @@
 package unnamed;
 
 import android.app.Application;
-import android.os.StrictMode;
 
 /**
- * Turns on the debug tools: StrictMode logs what the main thread should not do (disk, network).
+ * The ad SDK's debug tool of a debug build: it puts the SDK in test mode.
  */
 public final class DebugToolFactory {
 
     private DebugToolFactory() {
     }
 
-    /** Turns the tools on and gives back the application to register with the ad SDK. */
+    /** Turns test mode on and gives back the application to register with the ad SDK. */
     public static Application create(Application application) {
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build());
+        AdConfigFlags.testMode = true;
         return application;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -15,25 +14,14 @@ import java.util.Map;
 
 /**
  * A Volley request that sends a JSON body and reads the answer as any JSON value (an object, a
- * boolean...) with fastjson. Headers and retry policy are optional.
+ * boolean...) with fastjson. The app's calls give no headers and no retry policy of their own.
  */
 public class JsonBodyRequest extends JsonRequest<Object> {
-
-    private final Map<String, String> headers;
 
     public JsonBodyRequest(int method, String url, JSONObject body, Map<String, String> headers,
                            RetryPolicy retryPolicy, Response.Listener<Object> listener,
                            Response.ErrorListener errorListener) {
-        super(method, url, body == null ? null : body.toString(), listener, errorListener);
-        this.headers = headers;
-        if (retryPolicy != null) {
-            setRetryPolicy(retryPolicy);
-        }
-    }
-
-    @Override
-    public Map<String, String> getHeaders() throws AuthFailureError {
-        return headers != null ? headers : super.getHeaders();
+        super(method, url, body.toString(), listener, errorListener);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils;
  */
 public final class KvStore {
 
-    public static final String NAME = "app_kv";
+    private static final String NAME = "app_kv";
 
     public static final KvStore instance = new KvStore();
 
@@ -33,6 +33,10 @@ public final class KvStore {
         return prefs().edit().putBoolean(key, value).commit();
     }
 
+    public boolean encode(String key, String value) {
+        return prefs().edit().putString(key, value).commit();
+    }
+
     public long decodeLong(String key, long defaultValue) {
         return prefs().getLong(key, defaultValue);
     }
@@ -43,5 +47,9 @@ public final class KvStore {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs().getBoolean(key, defaultValue);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,6 +12,6 @@ public final class ListUtils {
     }
 
     public static <T> List<T> listOf(T[] items) {
-        return new ArrayList<>(Arrays.asList(items));
+        return Arrays.asList(items);
     }
 }

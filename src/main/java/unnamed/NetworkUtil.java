@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.blankj.utilcode.util.NetworkUtils;
 
 /**
  * The device's connection: on Wi-Fi, through a proxy.
@@ -13,13 +13,10 @@ public final class NetworkUtil {
     }
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return NetworkUtils.isWifiConnected();
     }
 
     public static boolean isProxyEnabled(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager != null && manager.getDefaultProxy() != null;
+        return NetworkUtils.isBehindProxy();
     }
 }

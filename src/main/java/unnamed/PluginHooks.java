@@ -6,21 +6,17 @@ package unnamed;
  */
 public final class PluginHooks {
 
-    public interface Hook {
-        void onError(Throwable error);
-    }
-
-    public static volatile Hook hook;
+    public static volatile DefaultHook hook;
 
     private PluginHooks() {
     }
 
-    public static void install(Hook errorHook) {
+    public static void install(DefaultHook errorHook) {
         hook = errorHook;
     }
 
     public static void onError(Throwable error) {
-        Hook current = hook;
+        DefaultHook current = hook;
         if (current != null) {
             current.onError(error);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A callback run on a page event that is reported.
+ * A page event handed to the event reporter.
  */
-public interface ReportEvent extends UnitCallback {
+public interface ReportEvent {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A callback run when a simple request has been handled.
+ * The handler a simple request's callback is made with.
  */
-public interface RequestHandler extends UnitCallback {
+public interface RequestHandler {
 }

@@ -7,11 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Finds the app's services by their route path, as ARouter does for its providers: the service
- * is made once, on first use, and its init(Context) called. ARouter's own lookup needs the route
- * tables its annotation processor writes at build time and a scan of the app's dex files, neither
- * of which exists in this build; so the app registers each service class under its @Route path at
- * start ({@link CoreModule}).
+ * Finds the app's services by their @Route path, as ARouter does for its providers: made once, on
+ * first use, and init(Context) called. ARouter's route tables are written by its annotation
+ * processor, which this build lacks, so {@link CoreModule} registers each service at start.
  */
 public final class ServiceRouter {
 

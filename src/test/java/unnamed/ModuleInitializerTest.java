@@ -79,8 +79,7 @@ public class ModuleInitializerTest {
             ShadowLooper.idleMainLooper();
             assertFalse(review.done);
             assertEquals(2, server.received().size());
-            // the launch module service under its route path hands its answer on
-            initializer.initCoreModule(app);
+            // the launch module service under its route path (routed at the app's start) hands its answer on
             ILaunchModuleService service = (ILaunchModuleService) ServiceRouter.getInstance().getService(CoreModule.LAUNCH_SERVICE_PATH);
             service.fetchReviewStatus(new FiveServiceImpl$requestReviewStatus$1(review));
             assertEquals(5, ((JSONObject) review.await().data).getIntValue("interval"));

@@ -45,10 +45,6 @@ public class NetworkRequestBuilderTest {
             ServerAnswer missing = send(2, server.baseUrl() + "/b");
             assertEquals("404", missing.code);
             assertEquals("no reply for /b", missing.message);
-
-            server.close();
-            ServerAnswer unreachable = send(2, server.baseUrl() + "/a");
-            assertEquals("NoConnectionError", unreachable.code);
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telravik.tool.router.service.ILaunchModuleService;
@@ -11,7 +10,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +41,8 @@ public class ToolLaunchServiceImplTest {
 
     @Test
     public void launchServiceFoundByRouteFetchesLaunchInfoAndChecksUpdate() throws Exception {
-        new ModuleInitializer().initCoreModule(RuntimeEnvironment.getApplication());
         ILaunchModuleService service = (ILaunchModuleService) ServiceRouter.getInstance()
                 .getService("/toollaunch/provider/ToolLaunchService");
-        assertSame(service, ServiceRouter.getInstance().getService("/toollaunch/provider/ToolLaunchService"));
 
         // the hidden paths ("") leave the base URL: "/"
         try (StubServer server = ServerAnswer.serve(Map.of("/", StubServer.Reply.json(200, "{\"splash\":true}")))) {

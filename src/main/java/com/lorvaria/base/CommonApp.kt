@@ -11,7 +11,7 @@ import unnamed.ModuleInitializer
  * The app's Application: runs the start-up steps of the app's AppInitService (ModuleInitializer)
  * and resets the state kept per day.
  */
-open class CommonApp : Application() {
+class CommonApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -92,5 +92,7 @@ public class CommonAppTest {
         EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
         ViewGroup content = entry.findViewById(android.R.id.content);
         assertEquals("Cleaner", ((TextView) content.getChildAt(0)).getText().toString());
+        // the check within 12 hours sent nothing
+        assertEquals(2, server.received().size());
     }
 }

@@ -28,11 +28,6 @@ public final class ActivityFontSettingGuideBinding implements ViewBinding {
     }
 
     public static ActivityFontSettingGuideBinding bind(View rootView) {
-        TextView tvBack = rootView.findViewById(R.id.tv_back);
-        if (tvBack == null) {
-            String missingId = rootView.getResources().getResourceName(R.id.tv_back);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return new ActivityFontSettingGuideBinding((LinearLayout) rootView, tvBack);
+        return new ActivityFontSettingGuideBinding((LinearLayout) rootView, rootView.findViewById(R.id.tv_back));
     }
 }

@@ -31,16 +31,7 @@ public final class DialogFontPermissionBinding implements ViewBinding {
     }
 
     public static DialogFontPermissionBinding bind(View rootView) {
-        int id = R.id.tv_allow;
-        TextView tvAllow = rootView.findViewById(id);
-        if (tvAllow != null) {
-            id = R.id.tv_cancel;
-            TextView tvCancel = rootView.findViewById(id);
-            if (tvCancel != null) {
-                return new DialogFontPermissionBinding((LinearLayout) rootView, tvAllow, tvCancel);
-            }
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new DialogFontPermissionBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.tv_allow), rootView.findViewById(R.id.tv_cancel));
     }
 }
