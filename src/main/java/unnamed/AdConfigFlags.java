@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -43,8 +44,6 @@ public final class AdConfigFlags {
         }
     }
 
-    // Members of the mediation SDK (area G78).
-
     /** Test mode: the debug tool's simulated ad sources apply. */
     public static volatile boolean testMode;
 
@@ -53,7 +52,7 @@ public final class AdConfigFlags {
     }
 
     /** The application the ad SDK runs in. */
-    public static android.content.Context getContext() {
-        return com.blankj.utilcode.util.Utils.getApp();
+    public static Context getContext() {
+        return Utils.getApp();
     }
 }

@@ -27,7 +27,7 @@ public final class ErrorLogger {
         android.util.Log.e("ErrorLogger", eventId, throwable);
     }
 
-    /** Reports that the ad shown while the app was being left has ended (mediation SDK, area G78). */
+    /** Reports that the ad shown while the app was being left has ended (mediation SDK). */
     public static void report() {
         android.util.Log.e("ErrorLogger", "exit ad ended");
     }
