@@ -16,7 +16,7 @@ public final class AdDataHelper {
     private AdDataHelper() {
     }
 
-    /** Whether ads are enabled: the ad SDK has been started (area G3). */
+    /** Whether ads are enabled: the ad SDK has been started. */
     public static boolean isEnabled() {
         return LaunchState.isInitialized();
     }
@@ -132,7 +132,7 @@ public final class AdDataHelper {
         event.post();
     }
 
-    // Members of the mediation SDK (area G78): its report service, the answers of its server
+    // Members of the mediation SDK: its report service, the answers of its server
     // calls and the loader a chain shows.
 
     public static AdReportService getReportService() {
