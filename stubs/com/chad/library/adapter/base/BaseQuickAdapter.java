@@ -2,6 +2,7 @@ package com.chad.library.adapter.base;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,13 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         this.onItemClickListener = listener;
     }
 
-    protected abstract View createItemView(ViewGroup parent);
+    /** A row: one full-width line of text. */
+    protected View createItemView(ViewGroup parent) {
+        TextView row = new TextView(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
+    }
 
     protected abstract void convert(View itemView, T item);
 

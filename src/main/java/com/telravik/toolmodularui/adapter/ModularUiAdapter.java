@@ -1,10 +1,8 @@
 package com.telravik.toolmodularui.adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
@@ -29,14 +27,6 @@ public class ModularUiAdapter extends BaseQuickAdapter<ModularInner> {
         super(items);
         this.itemClickCallback = itemClickCallback;
         setOnItemClickListener(new ModularItemClickListener(this));
-    }
-
-    @Override
-    protected View createItemView(ViewGroup parent) {
-        TextView row = new TextView(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return row;
     }
 
     @Override

@@ -2,10 +2,8 @@ package com.lorvaria.cleaner.module.home.appmanager.adapter;
 
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
@@ -34,14 +32,6 @@ public class AppInfoAdapter extends BaseQuickAdapter<AppInfoBean> {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         setOnItemClickListener((adapter, view, position) -> listener.onItemClick(view, position));
-    }
-
-    @Override
-    protected View createItemView(ViewGroup parent) {
-        TextView row = new TextView(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return row;
     }
 
     @Override
