@@ -28,7 +28,10 @@ public class VideoFragmentHost implements VideoFragment.PlayerCallback {
         AdDataHelper.reportEvent(1000, callback, () -> BaseVideoFragment.buildExtraInfo(fragment, 0));
     }
 
-    /** A tick of the video: the countdown, progress, reward and stall check follow it. */
+    /**
+     * A tick of the video: the countdown, progress, reward and stall check follow it. The first
+     * tick after the timer (re)started begins the stall check anew.
+     */
     public void onProgress(long position, long duration) {
         fragment.updateCountdown(position, duration);
         ProgressBar progressBar = BaseVideoFragment.getProgressBar(fragment);
@@ -37,7 +40,10 @@ public class VideoFragmentHost implements VideoFragment.PlayerCallback {
             progressBar.setProgress((int) position);
         }
         fragment.checkReward(position, duration);
-        fragment.recordProgress(false, position);
+        VideoFragment video = BaseVideoFragment.getVideoFragment(fragment);
+        boolean restarted = video.resumeAllowed;
+        video.resumeAllowed = false;
+        fragment.recordProgress(restarted, position);
     }
 
     /** The video played to its end: the reward is settled and the landing view shows. */

@@ -2,6 +2,7 @@ package com.cyridor.yun.meteor.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import java.util.Arrays;
 
 import unnamed.AdManager2;
 import unnamed.RecordingAdListener;
+import unnamed.ServerAnswer;
 import unnamed.VideoPlayRunnable;
 import unnamed.VideoPlayer;
 
@@ -69,11 +71,11 @@ public class BaseVideoFragmentTest {
         return (BaseVideoFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    /** Lets the video play for a while, then lets its timer tick. */
-    private static void play(long millis) throws InterruptedException {
+    /** Lets the video play for a while, then waits until the page has ticked at the new time. */
+    private static void play(BaseVideoFragment page, long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        long now = page.videoFragment.player.getCurrentPosition();
+        ServerAnswer.idleUntil(() -> page.rewardProgress.getProgress() >= now);
     }
 
     private static int imageOf(ImageView view) {
@@ -104,21 +106,27 @@ public class BaseVideoFragmentTest {
         assertEquals(R.mipmap.meteor_voice_mute, imageOf(page.voiceButton));
         assertEquals(0f, player.volume, 0);
 
-        play(20000);
+        play(page, 20000);
         assertEquals(31000, page.rewardProgress.getMax());
-        assertEquals(player.getCurrentPosition(), page.rewardProgress.getProgress());
+        // the tick's view update moves the clock one frame
+        assertEquals(player.getCurrentPosition(), page.rewardProgress.getProgress(), 15);
         assertEquals(View.GONE, page.skipButton.getVisibility());
         assertEquals(0, callback.count("reward true"));
-        play(10000);
+        play(page, 10000);
         assertEquals(View.VISIBLE, page.skipButton.getVisibility());
-        play(500);
+        play(page, 500);
         assertEquals(1, callback.count("reward true"));
         assertEquals(0, page.interruptCount);
 
+        // time away from the page, longer than the stall window, is no stall
         controller.pause();
         assertFalse(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         controller.resume();
+        play(page, 100);
+        assertEquals(0, page.interruptCount);
         assertTrue(player.isPlaying());
+        assertNull(page.landHolder);
 
         page.skipButton.performClick();
         assertFalse(player.isPlaying());
@@ -152,7 +160,7 @@ public class BaseVideoFragmentTest {
         page.rewardCard.performClick();
         assertEquals(R.id.reward_card, callback.lastExtra.getInt("click_id"));
 
-        play(5000);
+        play(page, 5000);
         ImageView pop = page.controller.popView;
         assertEquals(View.VISIBLE, pop.getVisibility());
         pop.performClick();
