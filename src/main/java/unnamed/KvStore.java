@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's key-value store, one SharedPreferences file of the application.
+ * The app's key-value store, one SharedPreferences file of the application. A key that holds a
+ * value of another type reads as the default it is asked with.
  */
 public final class KvStore {
 
@@ -38,18 +39,23 @@ public final class KvStore {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        return decode(key, Long.class, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        return decode(key, Integer.class, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return decode(key, Boolean.class, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        return decode(key, String.class, defaultValue);
+    }
+
+    private <T> T decode(String key, Class<T> type, T defaultValue) {
+        Object value = prefs().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 }

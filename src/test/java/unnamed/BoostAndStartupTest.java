@@ -51,7 +51,6 @@ public class BoostAndStartupTest {
 
     @Test
     public void startupResetsAndCarriesOnOnlyWithPermission() {
-        SpUtils.putBoolean(Strings.text(""), false); // the start keeps a time under the same hidden key
         ScannerStartupView denied = showStartupView();
         assertEquals(3, denied.status);
         assertEquals(0, denied.getProgress());
@@ -64,5 +63,11 @@ public class BoostAndStartupTest {
         assertEquals(Strings.text(""), ShadowToast.getTextOfLatestToast());
         assertTrue(SpUtils.getBoolean(Strings.text(""), false));
         assertEquals(granted.getMax(), granted.getProgress());
+
+        // the app starts again: its start reads the time it keeps under the same hidden key
+        AppPrefs.INSTANCE.getConfigTable().putLong("kfoatid_dkcvdffalsldf", 1L);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(Prefs.getLong(Strings.text(""), 0L) > 0);
+        assertTrue(AppPrefs.INSTANCE.getConfigTable().getLong("kfoatid_dkcvdffalsldf", 0L) > 1L);
     }
 }
