@@ -19,6 +19,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +63,9 @@ public class PlayerControlsTest {
         row.performClick();
         assertEquals(Collections.singletonList(1.5f), speeds);
         assertFalse(controls.oO0000o0.isShowing());
+
+        openPopupAndBindRow(controls.playbackSpeedAdapter, 3).performClick();
+        assertEquals(Arrays.asList(1.5f, 1f), speeds);
     }
 
     @Test

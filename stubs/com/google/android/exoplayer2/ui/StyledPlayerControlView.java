@@ -43,10 +43,11 @@ public class StyledPlayerControlView extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
-    /** Sets the player's playback speed. */
+    /** Sets the player's playback speed; the speed list's current row follows it. */
     public static void ooOoOOO0(StyledPlayerControlView view, float speed) {
         if (view.player != null) {
             view.player.o000OO(new PlaybackSettings(speed));
+            view.playbackSpeedAdapter.oooOo000 = Arrays.binarySearch(view.playbackSpeedAdapter.oO0O00OO, Math.round(speed * 100));
         }
     }
 
@@ -68,7 +69,7 @@ public class StyledPlayerControlView extends FrameLayout {
         public final StyledPlayerControlView this$0;
         /** The speeds, times 100. */
         public final int[] oO0O00OO;
-        /** The row of the current speed: normal speed at first. */
+        /** The row of the current speed: normal speed at first, then the speed last set. */
         public int oooOo000;
 
         public o000OO(StyledPlayerControlView controlView, int[] speedsTimes100) {
