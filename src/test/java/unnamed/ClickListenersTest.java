@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -45,17 +47,27 @@ public class ClickListenersTest {
     }
 
     @Test
-    public void uninstallItemAsksTheSystemToRemoveTheTaggedApp() {
+    public void uninstallListLoadsTheUserAppsAndAsksTheSystemToRemoveTheClickedOne() {
+        for (String name : Arrays.asList("com.example.cat", "com.example.dog")) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppInfoManager.getInstance(host).appInfoList = AppListTest.apps(AppListTest.app("Cat", 1), AppListTest.app("Dog", 2));
         UninstallFragment fragment = new UninstallFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        row((RecyclerView) fragment.getView(), 1).performClick();
+        List<String> shown = new ArrayList<>();
+        ServerAnswer.idleUntil(() -> {
+            shown.clear();
+            fragment.appAdapter.getData().forEach(app -> shown.add(app.getPackageName()));
+            return shown.containsAll(Arrays.asList("com.example.cat", "com.example.dog"));
+        });
+        row((RecyclerView) fragment.getView(), shown.indexOf("com.example.dog")).performClick();
 
         Intent uninstall = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
-        assertEquals("package:p.Dog", uninstall.getDataString());
+        assertEquals("package:com.example.dog", uninstall.getDataString());
     }
 
     @Test

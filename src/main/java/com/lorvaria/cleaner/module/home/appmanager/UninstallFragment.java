@@ -3,6 +3,9 @@ package com.lorvaria.cleaner.module.home.appmanager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +18,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.cleaner.module.home.appmanager.adapter.AppInfoAdapter;
 
+import java.util.List;
+
 import unnamed.AppInfoManager;
 import unnamed.UninstallItemClickListener;
 
 /**
- * Lists the loaded user apps; a click on one asks the system to uninstall it.
+ * Lists the user apps, loading them when it opens; a click on one asks the system to uninstall it.
  */
 public class UninstallFragment extends Fragment {
 
     public AppInfoAdapter appAdapter;
+
+    /** Shows the apps AppInfoManager loaded (message 20111). */
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        @SuppressWarnings("unchecked")
+        public void handleMessage(@NonNull Message msg) {
+            if (msg.what == 20111 && appAdapter != null) {
+                appAdapter.setData((List<AppInfoBean>) msg.obj);
+            }
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,9 +47,18 @@ public class UninstallFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         appAdapter = new AppInfoAdapter();
         appAdapter.setOnItemClickListener(new UninstallItemClickListener(this));
-        appAdapter.setData(AppInfoManager.getInstance(inflater.getContext()).appInfoList);
+        AppInfoManager manager = AppInfoManager.getInstance(inflater.getContext());
+        appAdapter.setData(manager.appInfoList);
         list.setAdapter(appAdapter);
+        manager.addHandler(handler);
+        manager.loadApps();
         return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppInfoManager.getInstance(requireContext()).removeHandler(handler);
+        super.onDestroyView();
     }
 
     public void onAppItemClick(AppInfoBean bean) {
