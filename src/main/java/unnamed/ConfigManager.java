@@ -3,12 +3,11 @@ package unnamed;
 import lombok.Getter;
 
 /**
- * The app's switches for leaving it.
+ * The app's switches for leaving it, read from the config the server last gave.
  */
 public final class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private final Config config = new Config();
 
     private ConfigManager() {
     }
@@ -18,7 +17,7 @@ public final class ConfigManager {
     }
 
     public Config getConfig() {
-        return config;
+        return ConfigDataHolder.config.toJavaObject(Config.class);
     }
 
     @Getter

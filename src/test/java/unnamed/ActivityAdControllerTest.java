@@ -10,6 +10,8 @@ import static unnamed.MediationTestSupport.waitFor;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.fastjson.JSON;
 import com.kwad.sdk.api.KsAdSDK;
 
 import appserver.StubServer;
@@ -30,7 +32,6 @@ public class ActivityAdControllerTest {
     private static final String CONFIG = "{\"code\":0,\"data\":{\"chainType\":1,\"items\":"
             + "[{\"sourceType\":\"ks\",\"adPositionType\":\"INTERACTION\",\"codeId\":\"1001\",\"priority\":1}]}}";
 
-    private final ConfigManager.Config config = ConfigManager.getInstance().getConfig();
     private StubServer server;
 
     @Before
@@ -44,8 +45,14 @@ public class ActivityAdControllerTest {
     public void tearDown() {
         server.close();
         AdManager.getInstance().disabled.set(false);
-        config.exitInterceptEnabled = false;
-        config.exitPageEnabled = false;
+    }
+
+    /** The app's twelve-hourly config check gets the given config from the server (its path is hidden: "/"). */
+    private void serverConfig(String json) {
+        server.reply("/", StubServer.Reply.json(200, json));
+        Prefs.mmkv.encode("", 0L);
+        new ModuleInitializer().checkUpdateInterval();
+        ServerAnswer.idleUntil(() -> ConfigDataHolder.config.equals(JSON.parseObject(json)));
     }
 
     private Activity activity() {
@@ -78,23 +85,23 @@ public class ActivityAdControllerTest {
     }
 
     @Test
-    public void exitInterceptOffersTheWidgetOnceThenTheExitPage() {
-        config.exitInterceptEnabled = true;
+    public void exitInterceptFromTheServersConfigOffersTheWidgetOnceThenTheExitPage() {
+        serverConfig("{\"exitInterceptEnabled\":true}");
         AppPrefs.INSTANCE.setExitAppShowWidget(0);
         ActivityAdController controller = new ActivityAdController(activity());
 
         RuntimeException navigation = exitFailure(controller);
         assertEquals(1, AppPrefs.INSTANCE.getExitAppShowWidget());
         assertTrue(ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().toMillis() > 0);
-        // the hidden ARouter path ("") makes the navigation throw
-        assertTrue(navigation.getClass().getName().startsWith("com.alibaba.android.arouter"));
+        // ARouter is started by the app; the hidden route ("") makes the navigation throw
+        assertTrue(navigation instanceof HandlerException);
+        assertEquals("ARouter::Parameter is invalid!", navigation.getMessage());
 
         exitFailure(controller);
         assertEquals(1, AppPrefs.INSTANCE.getExitAppShowWidget());
 
-        config.exitInterceptEnabled = false;
-        config.exitPageEnabled = true;
-        exitFailure(controller);
+        serverConfig("{\"exitPageEnabled\":true}");
+        assertTrue(exitFailure(controller) instanceof HandlerException);
         assertFalse(controller.loadPending);
     }
 

@@ -1,6 +1,7 @@
 package com.lorvaria.base
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AdDataHelper
 import unnamed.AppLifecycleDispatcher
 import unnamed.AppInitService
@@ -8,7 +9,7 @@ import unnamed.AppPrefs
 import unnamed.ModuleInitializer
 
 /**
- * The app's Application: runs the start-up steps of the app's AppInitService (ModuleInitializer)
+ * The app's Application: starts ARouter, runs the start-up steps of the app's AppInitService (ModuleInitializer)
  * and resets the state kept per day.
  */
 class CommonApp : Application() {
@@ -17,6 +18,7 @@ class CommonApp : Application() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(AppLifecycleDispatcher())
+        ARouter.init(this)
         val initializer: AppInitService = ModuleInitializer()
         val areAdsEnabled = AdDataHelper.isEnabled()
         initializer.initCoreModule(this)
