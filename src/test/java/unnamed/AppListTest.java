@@ -54,10 +54,7 @@ public class AppListTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(zebra);
         ActivityController<InstallAppActivity> controller = Robolectric.buildActivity(InstallAppActivity.class).setup();
         InstallAppActivity activity = controller.get();
-        for (int i = 0; i < 100 && activity.adapter.getData().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ServerAnswer.idleUntil(() -> !activity.adapter.getData().isEmpty());
         int loaded = activity.getViewModel().installedApps.size();
         assertTrue(screen(activity).startsWith("用户已经安装的应用(" + loaded + ")"));
         assertTrue(screen(activity).contains("com.example.zebra"));

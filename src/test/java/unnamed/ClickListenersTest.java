@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,11 +82,7 @@ public class ClickListenersTest {
 
         activity.findViewById(R.id.btn_duplicate_action).performClick();
         String found = activity.getString(R.string.duplicate_photo_found, 1);
-        for (int i = 0; i < 100 && !found.equals(status.getText().toString()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(found, status.getText().toString());
+        ServerAnswer.idleUntil(() -> found.equals(status.getText().toString()));
 
         activity.findViewById(R.id.btn_duplicate_cancel).performClick();
         assertTrue(activity.cancelTask.isCanceled());
