@@ -9,8 +9,8 @@ import unnamed.AppPrefs
 import unnamed.ModuleInitializer
 
 /**
- * The app's Application: starts ARouter, runs the start-up steps of the app's AppInitService (ModuleInitializer)
- * and resets the state kept per day.
+ * The app's Application: starts ARouter, runs the start-up steps of the app's AppInitService
+ * (ModuleInitializer) and resets the state kept per day.
  */
 class CommonApp : Application() {
 

@@ -35,7 +35,7 @@ public class UninstallFragment extends Fragment {
         @Override
         @SuppressWarnings("unchecked")
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 20111 && appAdapter != null) {
+            if (msg.what == 20111) {
                 appAdapter.setData((List<AppInfoBean>) msg.obj);
             }
         }
