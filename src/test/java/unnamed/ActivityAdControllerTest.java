@@ -36,8 +36,7 @@ public class ActivityAdControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(Collections.singletonMap(AdPositionResolver.CONFIG_PATH, StubServer.Reply.json(200, CONFIG)));
-        System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.baseUrl());
+        server = ServerAnswer.serve(Collections.singletonMap(AdPositionResolver.CONFIG_PATH, StubServer.Reply.json(200, CONFIG)));
         KsAdSDK.addPlacement(1001);
     }
 

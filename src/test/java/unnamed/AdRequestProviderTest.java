@@ -42,8 +42,7 @@ public class AdRequestProviderTest {
         replies.put("/", StubServer.Reply.json(200, "{\"\":\"hidden\",\"adInfo\":{\"adId\":\"m1\",\"price\":2.5}}"));
         replies.put(AdReportServiceImpl.REPORT_PATH, StubServer.Reply.json(200, "{\"code\":0}"));
         replies.put(AdLoader.BID_PATH, StubServer.Reply.json(200, "{\"code\":0,\"data\":{\"value\":1.5}}"));
-        server = StubServer.start(replies);
-        System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.baseUrl());
+        server = ServerAnswer.serve(replies);
     }
 
     @After

@@ -76,8 +76,7 @@ public class BaseAdLoaderTest {
 
     @Test
     public void loadPostsToTheServerAndHandsOnItsAnswer() throws Exception {
-        server = StubServer.start(Collections.singletonMap("/", StubServer.Reply.json(200, AD)));
-        System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.baseUrl());
+        server = ServerAnswer.serve(Collections.singletonMap("/", StubServer.Reply.json(200, AD)));
         AdStatisticsBean bean = new AdStatisticsBean();
         bean.appId = "app-1";
         LoadRecorder noSlot = new LoadRecorder();
