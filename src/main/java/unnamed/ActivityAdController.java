@@ -22,6 +22,7 @@ public class ActivityAdController implements ExitHandler {
     public boolean loadPending = false;
     public XYAdHandler adHandler = null;
     public boolean adLoaded = false;
+    public long lastExitRequest = 0L;
 
     public ActivityAdController(@NonNull Activity activity) {
         this.activity = activity;
@@ -194,9 +195,10 @@ public class ActivityAdController implements ExitHandler {
                     .withTransition(R.anim.pop_show, R.anim.pop_hidden)
                     .navigation();
         } else {
-            long l = System.currentTimeMillis() - 0L;
+            long l = System.currentTimeMillis() - lastExitRequest;
             int i = (l > 2000L) ? 1 : (l == 2000L) ? 0 : -1;
             if (i > 0) {
+                lastExitRequest = System.currentTimeMillis();
                 loadPending = true;
                 requestAd();
             } else {

@@ -30,6 +30,7 @@ public final class ActivityLifecycleBinder implements LifecycleBinder {
       fragment = new LifecycleFragment();
       transaction.add(fragment, TAG);
       transaction.commitAllowingStateLoss();
+      activity.getFragmentManager().executePendingTransactions();
     }
     Lifecycle lifecycle = ((LifecycleOwner) fragment).getLifecycle();
     if (observer instanceof AutoUnregisterLifeObserver) {

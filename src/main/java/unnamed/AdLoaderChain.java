@@ -614,7 +614,7 @@ public abstract class AdLoaderChain {
         this.tail = loader;
 
 
-        if (loader.chain == null) {
+        if (loader.chain != this) {
             logBuffer.append(StringDecoder.decode(""));
             logAndRemove(loader, true);
             this.head = loader;

@@ -332,7 +332,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                bundle.toString();
+                String.valueOf(bundle);
             }
             if (BaseAdLoader.this.listener != null && (BaseAdLoader.this.listener instanceof RewardAdListener)) {
                 BaseAdLoader<Listener, T> baseAdLoader = BaseAdLoader.this;

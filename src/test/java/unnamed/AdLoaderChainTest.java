@@ -137,12 +137,19 @@ public class AdLoaderChainTest {
         assertFalse(chain.tryAttachLoader(current));
         assertSame(current, chain.head);
 
-        AdLoader dearer = loader("baidu", 8);
+        // the kept loader still stands in another chain
+        CascadeChain other = chain("p-other", 1, new AdSlotConfig());
+        AdLoader dearer = loader("baidu", 8), left = loader("ks", 1);
+        other.appendLoader(dearer);
+        other.appendLoader(left);
         AdLoaderFactory.positionCacheHolder.get().put("p-attach", dearer);
         assertTrue(chain.tryAttachLoader(current));
         assertSame(dearer, chain.head);
         assertTrue(chain.filled && current.isReported());
         assertSame(chain, dearer.chain);
+        assertNull(dearer.next);
+        assertSame(left, other.head);
+        assertNull(left.prev);
     }
 
     @Test

@@ -391,7 +391,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                             holder.bindText(textView3, adResponse.getAppInfo().getScore());
                             holder.bindText(textView4, String.format(Locale.getDefault(), Strings.decode(""), Integer.valueOf(AdDataHelper.getScoreCount(adResponse))));
                             if (ratingBar != null) {
-                                ratingBar.setRating(Float.parseFloat(adResponse.getAppInfo().getScore()));
+                                try {
+                                    ratingBar.setRating(Float.parseFloat(adResponse.getAppInfo().getScore()));
+                                } catch (NullPointerException | NumberFormatException ignored) {
+                                }
                             }
                         }
                         if (adResponse.getDescription() != null) {

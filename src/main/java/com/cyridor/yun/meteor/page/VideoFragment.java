@@ -139,6 +139,7 @@ public class VideoFragment extends Fragment {
     }
 
     public void setVolume(float volume) {
+        this.volume = volume;
         if (player != null) {
             player.setVolume(volume);
         }

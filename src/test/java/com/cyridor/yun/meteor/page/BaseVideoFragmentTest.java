@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
@@ -179,7 +180,8 @@ public class BaseVideoFragmentTest {
 
     @Test
     public void stallsCountThenStopTheVideoForTheLanding() {
-        BaseVideoFragment page = startPage(AD);
+        // an app with no score yet
+        BaseVideoFragment page = startPage(AD.replace("4.5", ""));
         page.videoFragment.cancelTimer();
         // the timer's ticks, with the video stuck where it is
         long stuck = page.videoFragment.player.getCurrentPosition();
@@ -193,6 +195,7 @@ public class BaseVideoFragmentTest {
         assertTrue(page.interruptCount > 1);
         assertTrue(page.videoFragment.paused);
         assertEquals(View.VISIBLE, page.landHolder.landView.getVisibility());
+        assertEquals(0f, ((RatingBar) page.landHolder.landView.findViewById(R.id.app_star)).getRating(), 0);
     }
 
     @Test
