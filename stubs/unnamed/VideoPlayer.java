@@ -81,6 +81,7 @@ public class VideoPlayer extends StubPlayer {
         });
     }
 
+    @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         stopClock();
         this.playWhenReady = playWhenReady;

@@ -23,7 +23,7 @@ public class StubPlayer implements Player {
      */
     @Override
     @Nullable
-    public PlaybackException oooOOOOo() {
+    public PlaybackException getPlayerError() {
         throw null;
     }
 
@@ -43,7 +43,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public MediaMetadata OOO0OO() {
+    public MediaMetadata getMediaMetadata() {
         throw null;
     }
 
@@ -61,12 +61,12 @@ public class StubPlayer implements Player {
      * Listener registration throws too, so no callback can ever be attached to this player.
      */
     @Override
-    public void oO0o0O0O(Player.o0o0O00 listener) {
+    public void addListener(Player.o0o0O00 listener) {
         throw null;
     }
 
     @Override
-    public VideoSizeInfo oOooOoOo() {
+    public VideoSizeInfo getVideoSize() {
         throw null;
     }
 
@@ -91,7 +91,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public TrackGroupArray o0O0o0() {
+    public TrackGroupArray getCurrentTrackGroups() {
         throw null;
     }
 
@@ -110,12 +110,12 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void o000oo0O(int mediaItemIndex, long positionMs) {
+    public void seekTo(int mediaItemIndex, long positionMs) {
         throw null;
     }
 
     @Override
-    public void ooOOo0o0(Player.o0o0O00 listener) {
+    public void removeListener(Player.o0o0O00 listener) {
         throw null;
     }
 
@@ -134,7 +134,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public TimelineInfo O00000O0() {
+    public TimelineInfo getCurrentTimeline() {
         throw null;
     }
 
@@ -149,7 +149,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public PlaybackSettings ooOoOOO0() {
+    public PlaybackSettings getPlaybackParameters() {
         throw null;
     }
 
@@ -164,7 +164,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void o000OO(PlaybackSettings mediaItem) {
+    public void setPlaybackParameters(PlaybackSettings mediaItem) {
         throw null;
     }
 
@@ -184,17 +184,17 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void o0o00Oo(boolean shuffleModeEnabled) {
+    public void setShuffleModeEnabled(boolean shuffleModeEnabled) {
         throw null;
     }
 
     @Override
-    public List<Cue> o0OO00o0() {
+    public List<Cue> getCurrentCues() {
         throw null;
     }
 
     @Override
-    public boolean oOO0OOO0(int command) {
+    public boolean isCommandAvailable(int command) {
         throw null;
     }
 
@@ -229,7 +229,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void o0O0o00O(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         throw null;
     }
 
@@ -247,7 +247,7 @@ public class StubPlayer implements Player {
      * Callers cannot get a looper from this player to post work on.
      */
     @Override
-    public Looper ooOOOoo() {
+    public Looper getApplicationLooper() {
         throw null;
     }
 }

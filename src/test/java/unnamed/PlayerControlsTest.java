@@ -49,7 +49,7 @@ public class PlayerControlsTest {
         List<Float> speeds = new ArrayList<>();
         controls.player = new StubPlayer() {
             @Override
-            public void o000OO(PlaybackSettings playbackSettings) {
+            public void setPlaybackParameters(PlaybackSettings playbackSettings) {
                 speeds.add(playbackSettings.speed);
             }
         };

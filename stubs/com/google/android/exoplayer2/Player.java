@@ -27,12 +27,12 @@ public interface Player {
         }
     }
 
-    /** A listener registered on the player (add: {@link #oO0o0O0O}, remove: {@link #ooOOo0o0}). */
+    /** A listener registered on the player (add: {@link #addListener}, remove: {@link #removeListener}). */
     interface o0o0O00 extends EventListener {
     }
 
     @Nullable
-    PlaybackException oooOOOOo();
+    PlaybackException getPlayerError();
 
     void prepare();
 
@@ -40,15 +40,15 @@ public interface Player {
 
     int getRepeatMode();
 
-    MediaMetadata OOO0OO();
+    MediaMetadata getMediaMetadata();
 
     long oOoOOooo();
 
     int oOO0o0OO();
 
-    void oO0o0O0O(o0o0O00 listener);
+    void addListener(o0o0O00 listener);
 
-    VideoSizeInfo oOooOoOo();
+    VideoSizeInfo getVideoSize();
 
     long o0OOOo00();
 
@@ -58,33 +58,33 @@ public interface Player {
 
     TrackSelectionInfo oooOooO0();
 
-    TrackGroupArray o0O0o0();
+    TrackGroupArray getCurrentTrackGroups();
 
     long getDuration();
 
     void o00o0OOo();
 
-    void o000oo0O(int mediaItemIndex, long positionMs);
+    void seekTo(int mediaItemIndex, long positionMs);
 
-    void ooOOo0o0(o0o0O00 listener);
+    void removeListener(o0o0O00 listener);
 
     void oO0oOoO(@Nullable SurfaceView surfaceView);
 
     void oOooOOO0(@Nullable TextureView textureView);
 
-    TimelineInfo O00000O0();
+    TimelineInfo getCurrentTimeline();
 
     void oOOO0o(@Nullable TextureView textureView);
 
     void O000OOO(@Nullable SurfaceView surfaceView);
 
-    PlaybackSettings ooOoOOO0();
+    PlaybackSettings getPlaybackParameters();
 
     int getPlaybackState();
 
     void O0OO0();
 
-    void o000OO(PlaybackSettings playbackSettings);
+    void setPlaybackParameters(PlaybackSettings playbackSettings);
 
     void ooOoo0();
 
@@ -92,11 +92,11 @@ public interface Player {
 
     boolean oooOoo0O();
 
-    void o0o00Oo(boolean shuffleModeEnabled);
+    void setShuffleModeEnabled(boolean shuffleModeEnabled);
 
-    List<Cue> o0OO00o0();
+    List<Cue> getCurrentCues();
 
-    boolean oOO0OOO0(int command);
+    boolean isCommandAvailable(int command);
 
     int o0O0ooO0();
 
@@ -110,11 +110,11 @@ public interface Player {
 
     long oo0OoO0o();
 
-    void o0O0o00O(boolean playWhenReady);
+    void setPlayWhenReady(boolean playWhenReady);
 
     long oo0o0Ooo();
 
     void ooOOOOO0();
 
-    Looper ooOOOoo();
+    Looper getApplicationLooper();
 }

@@ -46,7 +46,7 @@ public class StyledPlayerControlView extends FrameLayout {
     /** Sets the player's playback speed; the speed list's current row follows it. */
     public static void ooOoOOO0(StyledPlayerControlView view, float speed) {
         if (view.player != null) {
-            view.player.o000OO(new PlaybackSettings(speed));
+            view.player.setPlaybackParameters(new PlaybackSettings(speed));
             view.playbackSpeedAdapter.oooOo000 = Arrays.binarySearch(view.playbackSpeedAdapter.oO0O00OO, Math.round(speed * 100));
         }
     }
