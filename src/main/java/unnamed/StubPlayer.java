@@ -61,7 +61,7 @@ public class StubPlayer implements Player {
      * Listener registration throws too, so no callback can ever be attached to this player.
      */
     @Override
-    public void addListener(Player.o0o0O00 listener) {
+    public void addListener(Player.Listener listener) {
         throw null;
     }
 
@@ -115,7 +115,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void removeListener(Player.o0o0O00 listener) {
+    public void removeListener(Player.Listener listener) {
         throw null;
     }
 

@@ -12,7 +12,7 @@ public class ListenerInvokerTest {
     public void handsTheHoldersValueToTheListener() {
         PlayerStateHolder holder = new PlayerStateHolder(new PlaybackSettings(1.5f));
         PlaybackSettings[] received = new PlaybackSettings[1];
-        Player.o0o0O00 listener = new Player.o0o0O00() {
+        Player.Listener listener = new Player.Listener() {
             @Override
             public void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
                 received[0] = playbackSettings;

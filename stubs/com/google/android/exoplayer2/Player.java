@@ -28,7 +28,7 @@ public interface Player {
     }
 
     /** A listener registered on the player (add: {@link #addListener}, remove: {@link #removeListener}). */
-    interface o0o0O00 extends EventListener {
+    interface Listener extends EventListener {
     }
 
     @Nullable
@@ -46,7 +46,7 @@ public interface Player {
 
     int oOO0o0OO();
 
-    void addListener(o0o0O00 listener);
+    void addListener(Listener listener);
 
     VideoSizeInfo getVideoSize();
 
@@ -66,7 +66,7 @@ public interface Player {
 
     void seekTo(int mediaItemIndex, long positionMs);
 
-    void removeListener(o0o0O00 listener);
+    void removeListener(Listener listener);
 
     void oO0oOoO(@Nullable SurfaceView surfaceView);
 
