@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 public final class SpeedOptionClickListener implements View.OnClickListener {
    public final int index;
-   public final StyledPlayerControlView.o000OO adapter;
+   public final StyledPlayerControlView.PlaybackSpeedAdapter adapter;
 
-   public SpeedOptionClickListener(StyledPlayerControlView.o000OO adapter, int index) {
+   public SpeedOptionClickListener(StyledPlayerControlView.PlaybackSpeedAdapter adapter, int index) {
       this.adapter = adapter;
       this.index = index;
    }
@@ -16,11 +16,11 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       {
-         if (index != this.adapter.oooOo000) {
-            float speed = (((float) this.adapter.oO0O00OO[index]) / 100f);
-            StyledPlayerControlView.ooOoOOO0(adapter.this$0, speed);
+         if (index != this.adapter.selectedIndex) {
+            float speed = (((float) this.adapter.playbackSpeedsMultBy100[index]) / 100f);
+            StyledPlayerControlView.setPlaybackSpeed(adapter.controlView, speed);
          }
-         adapter.this$0.oO0000o0.dismiss();
+         adapter.controlView.settingsWindow.dismiss();
       }
    }
 }

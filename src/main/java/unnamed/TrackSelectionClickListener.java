@@ -10,32 +10,32 @@ import java.util.Objects;
 
 public final class TrackSelectionClickListener implements View.OnClickListener {
 
-    public final StyledPlayerControlView.oO0O00OO selection;
+    public final StyledPlayerControlView.AudioTrackSelectionAdapter selection;
 
 
-    public TrackSelectionClickListener(StyledPlayerControlView.oO0O00OO params) {
+    public TrackSelectionClickListener(StyledPlayerControlView.AudioTrackSelectionAdapter params) {
         this.selection = params;
     }
 
 
     @Override
     public final void onClick(View view) {
-        DefaultTrackSelector trackSelector = selection.this$0$.ooOO0ooO;
+        DefaultTrackSelector trackSelector = selection.controlView.trackSelector;
         if (trackSelector != null) {
             DefaultTrackSelector.o000OO parametersBuilder =
                     trackSelector.o000OO().o0o0O00();
-            for (int i = 0; i < selection.ooOoOOO0.size(); i++) {
-                int rendererIndex = selection.ooOoOOO0.get(i);
+            for (int i = 0; i < selection.rendererIndices.size(); i++) {
+                int rendererIndex = selection.rendererIndices.get(i);
                 parametersBuilder.o0o0O00(rendererIndex);
             }
-            DefaultTrackSelector trackSelector1 = selection.this$0$.ooOO0ooO;
+            DefaultTrackSelector trackSelector1 = selection.controlView.trackSelector;
             Objects.requireNonNull(trackSelector1);
             trackSelector1.o000O0oO(parametersBuilder);
         }
-        StyledPlayerControlView.oO0o0O0O trackNameAdapter = selection.this$0$.ooOooO;
-        String string = selection.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-        trackNameAdapter.oO0O00OO[1] = string;
-        selection.this$0$.oO0000o0.dismiss();
+        StyledPlayerControlView.SettingsAdapter trackNameAdapter = selection.controlView.settingsAdapter;
+        String string = selection.controlView.getResources().getString(R.string.exo_track_selection_auto);
+        trackNameAdapter.subTexts[1] = string;
+        selection.controlView.settingsWindow.dismiss();
     }
 
 

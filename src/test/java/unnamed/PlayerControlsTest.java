@@ -37,8 +37,8 @@ public class PlayerControlsTest {
     private final StyledPlayerControlView controls = new StyledPlayerControlView(activity);
 
     private TextView openPopupAndBindRow(RecyclerView.Adapter<StyledPlayerControlView.RowHolder> adapter, int position) {
-        controls.oO0000o0.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        assertTrue(controls.oO0000o0.isShowing());
+        controls.settingsWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        assertTrue(controls.settingsWindow.isShowing());
         StyledPlayerControlView.RowHolder row = adapter.createViewHolder(new RecyclerView(activity), 0);
         adapter.bindViewHolder(row, position);
         return (TextView) row.itemView;
@@ -56,13 +56,13 @@ public class PlayerControlsTest {
 
         openPopupAndBindRow(controls.playbackSpeedAdapter, 3).performClick();
         assertEquals(Collections.emptyList(), speeds);
-        assertFalse(controls.oO0000o0.isShowing());
+        assertFalse(controls.settingsWindow.isShowing());
 
         TextView row = openPopupAndBindRow(controls.playbackSpeedAdapter, 5);
         assertEquals("1.5x", row.getText().toString());
         row.performClick();
         assertEquals(Collections.singletonList(1.5f), speeds);
-        assertFalse(controls.oO0000o0.isShowing());
+        assertFalse(controls.settingsWindow.isShowing());
 
         openPopupAndBindRow(controls.playbackSpeedAdapter, 3).performClick();
         assertEquals(Arrays.asList(1.5f, 1f), speeds);
@@ -71,24 +71,24 @@ public class PlayerControlsTest {
     @Test
     public void theAutoTrackRowClearsTheRenderersOverridesAndClosesThePopup() {
         openPopupAndBindRow(controls.audioTrackSelectionAdapter, 0).performClick();
-        assertEquals("Auto", controls.ooOooO.oO0O00OO[1]);
-        assertFalse(controls.oO0000o0.isShowing());
+        assertEquals("Auto", controls.settingsAdapter.subTexts[1]);
+        assertFalse(controls.settingsWindow.isShowing());
 
         Map<Integer, Integer> overrides = new HashMap<>();
         overrides.put(1, 0);
         overrides.put(2, 3);
         overrides.put(4, 1);
-        controls.ooOO0ooO = new DefaultTrackSelector(new DefaultTrackSelector.Parameters(overrides));
-        controls.audioTrackSelectionAdapter.ooOoOOO0.add(1);
-        controls.audioTrackSelectionAdapter.ooOoOOO0.add(4);
-        controls.ooOooO.oO0O00OO[1] = "English";
+        controls.trackSelector = new DefaultTrackSelector(new DefaultTrackSelector.Parameters(overrides));
+        controls.audioTrackSelectionAdapter.rendererIndices.add(1);
+        controls.audioTrackSelectionAdapter.rendererIndices.add(4);
+        controls.settingsAdapter.subTexts[1] = "English";
 
         TextView row = openPopupAndBindRow(controls.audioTrackSelectionAdapter, 0);
         assertEquals("Auto", row.getText().toString());
         row.performClick();
-        assertEquals(Collections.singletonMap(2, 3), controls.ooOO0ooO.o000OO().selectionOverrides);
-        assertEquals("Auto", controls.ooOooO.oO0O00OO[1]);
-        assertFalse(controls.oO0000o0.isShowing());
+        assertEquals(Collections.singletonMap(2, 3), controls.trackSelector.o000OO().selectionOverrides);
+        assertEquals("Auto", controls.settingsAdapter.subTexts[1]);
+        assertFalse(controls.settingsWindow.isShowing());
     }
 
     @Test

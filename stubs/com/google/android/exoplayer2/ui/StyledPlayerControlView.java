@@ -30,24 +30,24 @@ public class StyledPlayerControlView extends FrameLayout {
     public Player player;
     /** The player's track selector, when it has one. */
     @Nullable
-    public DefaultTrackSelector ooOO0ooO;
+    public DefaultTrackSelector trackSelector;
     /** The settings popup, showing the settings list. */
-    public final PopupWindow oO0000o0;
-    public final oO0o0O0O ooOooO = new oO0o0O0O();
-    public final o000OO playbackSpeedAdapter = new o000OO(this, new int[] {25, 50, 75, 100, 125, 150, 200});
-    public final oO0O00OO audioTrackSelectionAdapter = new oO0O00OO(this);
+    public final PopupWindow settingsWindow;
+    public final SettingsAdapter settingsAdapter = new SettingsAdapter();
+    public final PlaybackSpeedAdapter playbackSpeedAdapter = new PlaybackSpeedAdapter(this, new int[] {25, 50, 75, 100, 125, 150, 200});
+    public final AudioTrackSelectionAdapter audioTrackSelectionAdapter = new AudioTrackSelectionAdapter(this);
 
     public StyledPlayerControlView(Context context) {
         super(context);
-        oO0000o0 = new PopupWindow(new RecyclerView(context), ViewGroup.LayoutParams.WRAP_CONTENT,
+        settingsWindow = new PopupWindow(new RecyclerView(context), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     /** Sets the player's playback speed; the speed list's current row follows it. */
-    public static void ooOoOOO0(StyledPlayerControlView view, float speed) {
+    public static void setPlaybackSpeed(StyledPlayerControlView view, float speed) {
         if (view.player != null) {
             view.player.setPlaybackParameters(new PlaybackSettings(speed));
-            view.playbackSpeedAdapter.oooOo000 = Arrays.binarySearch(view.playbackSpeedAdapter.oO0O00OO, Math.round(speed * 100));
+            view.playbackSpeedAdapter.selectedIndex = Arrays.binarySearch(view.playbackSpeedAdapter.playbackSpeedsMultBy100, Math.round(speed * 100));
         }
     }
 
@@ -59,23 +59,23 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     /** The texts shown under the settings rows: [0] the speed, [1] the audio track. */
-    public static final class oO0o0O0O {
-        public final String[] oO0O00OO = new String[2];
+    public static final class SettingsAdapter {
+        public final String[] subTexts = new String[2];
     }
 
     /** The speed list: a row a speed; choosing a row sets that speed. */
-    public static final class o000OO extends RecyclerView.Adapter<RowHolder> {
+    public static final class PlaybackSpeedAdapter extends RecyclerView.Adapter<RowHolder> {
 
-        public final StyledPlayerControlView this$0;
+        public final StyledPlayerControlView controlView;
         /** The speeds, times 100. */
-        public final int[] oO0O00OO;
+        public final int[] playbackSpeedsMultBy100;
         /** The row of the current speed: normal speed at first, then the speed last set. */
-        public int oooOo000;
+        public int selectedIndex;
 
-        public o000OO(StyledPlayerControlView controlView, int[] speedsTimes100) {
-            this$0 = controlView;
-            oO0O00OO = speedsTimes100;
-            oooOo000 = Arrays.binarySearch(speedsTimes100, 100);
+        public PlaybackSpeedAdapter(StyledPlayerControlView controlView, int[] speedsTimes100) {
+            this.controlView = controlView;
+            playbackSpeedsMultBy100 = speedsTimes100;
+            selectedIndex = Arrays.binarySearch(speedsTimes100, 100);
         }
 
         @NonNull
@@ -86,25 +86,25 @@ public class StyledPlayerControlView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull RowHolder holder, int position) {
-            ((TextView) holder.itemView).setText(oO0O00OO[position] / 100f + "x");
+            ((TextView) holder.itemView).setText(playbackSpeedsMultBy100[position] / 100f + "x");
             holder.itemView.setOnClickListener(new SpeedOptionClickListener(this, position));
         }
 
         @Override
         public int getItemCount() {
-            return oO0O00OO.length;
+            return playbackSpeedsMultBy100.length;
         }
     }
 
     /** The audio track list: its row selects the tracks automatically. */
-    public static final class oO0O00OO extends RecyclerView.Adapter<RowHolder> {
+    public static final class AudioTrackSelectionAdapter extends RecyclerView.Adapter<RowHolder> {
 
-        public final StyledPlayerControlView this$0$;
+        public final StyledPlayerControlView controlView;
         /** The indices of the renderers whose tracks the list chooses. */
-        public final List<Integer> ooOoOOO0 = new ArrayList<>();
+        public final List<Integer> rendererIndices = new ArrayList<>();
 
-        public oO0O00OO(StyledPlayerControlView controlView) {
-            this$0$ = controlView;
+        public AudioTrackSelectionAdapter(StyledPlayerControlView controlView) {
+            this.controlView = controlView;
         }
 
         @NonNull
