@@ -22,15 +22,15 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DefaultTrackSelector trackSelector = selection.controlView.trackSelector;
         if (trackSelector != null) {
-            DefaultTrackSelector.o000OO parametersBuilder =
-                    trackSelector.o000OO().o0o0O00();
+            DefaultTrackSelector.ParametersBuilder parametersBuilder =
+                    trackSelector.getParameters().buildUpon();
             for (int i = 0; i < selection.rendererIndices.size(); i++) {
                 int rendererIndex = selection.rendererIndices.get(i);
-                parametersBuilder.o0o0O00(rendererIndex);
+                parametersBuilder.clearSelectionOverrides(rendererIndex);
             }
             DefaultTrackSelector trackSelector1 = selection.controlView.trackSelector;
             Objects.requireNonNull(trackSelector1);
-            trackSelector1.o000O0oO(parametersBuilder);
+            trackSelector1.setParameters(parametersBuilder);
         }
         StyledPlayerControlView.SettingsAdapter trackNameAdapter = selection.controlView.settingsAdapter;
         String string = selection.controlView.getResources().getString(R.string.exo_track_selection_auto);

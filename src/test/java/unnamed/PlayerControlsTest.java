@@ -86,7 +86,7 @@ public class PlayerControlsTest {
         TextView row = openPopupAndBindRow(controls.audioTrackSelectionAdapter, 0);
         assertEquals("Auto", row.getText().toString());
         row.performClick();
-        assertEquals(Collections.singletonMap(2, 3), controls.trackSelector.o000OO().selectionOverrides);
+        assertEquals(Collections.singletonMap(2, 3), controls.trackSelector.getParameters().selectionOverrides);
         assertEquals("Auto", controls.settingsAdapter.subTexts[1]);
         assertFalse(controls.settingsWindow.isShowing());
     }

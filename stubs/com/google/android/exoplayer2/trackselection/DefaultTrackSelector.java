@@ -15,12 +15,12 @@ public final class DefaultTrackSelector {
     }
 
     /** Returns the current parameters. */
-    public Parameters o000OO() {
+    public Parameters getParameters() {
         return parameters;
     }
 
     /** Sets the parameters the builder holds. */
-    public void o000O0oO(o000OO builder) {
+    public void setParameters(ParametersBuilder builder) {
         parameters = builder.build();
     }
 
@@ -35,22 +35,22 @@ public final class DefaultTrackSelector {
         }
 
         /** Returns a builder that starts from these parameters. */
-        public o000OO o0o0O00() {
-            return new o000OO(selectionOverrides);
+        public ParametersBuilder buildUpon() {
+            return new ParametersBuilder(selectionOverrides);
         }
     }
 
     /** Builds {@link Parameters}. */
-    public static final class o000OO {
+    public static final class ParametersBuilder {
 
         private final HashMap<Integer, Integer> selectionOverrides;
 
-        o000OO(Map<Integer, Integer> selectionOverrides) {
+        ParametersBuilder(Map<Integer, Integer> selectionOverrides) {
             this.selectionOverrides = new HashMap<>(selectionOverrides);
         }
 
         /** Clears the user's choice for the renderer, so its tracks are selected automatically. */
-        public o000OO o0o0O00(int rendererIndex) {
+        public ParametersBuilder clearSelectionOverrides(int rendererIndex) {
             selectionOverrides.remove(rendererIndex);
             return this;
         }
