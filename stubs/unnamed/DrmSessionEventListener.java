@@ -30,7 +30,7 @@ public interface DrmSessionEventListener {
     }
 
     /** A session is acquired, in the given state. */
-    default void oooo0O(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, int state) {
+    default void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, int state) {
     }
 
     /** Posts each event to every listener on its handler, for one window index and period. */
@@ -77,8 +77,8 @@ public interface DrmSessionEventListener {
             post(listener -> listener.ooO00oo0(windowIndex, mediaPeriodId));
         }
 
-        public void o000OO(int state) {
-            post(listener -> listener.oooo0O(windowIndex, mediaPeriodId, state));
+        public void drmSessionAcquired(int state) {
+            post(listener -> listener.onDrmSessionAcquired(windowIndex, mediaPeriodId, state));
         }
 
         /** Posts the event to every listener on its handler. */

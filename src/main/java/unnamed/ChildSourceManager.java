@@ -150,9 +150,9 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
         }
 
         @Override
-        public void oooo0O(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, int state) {
+        public void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, int state) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
-                this.drmEventDispatcher.o000OO(state);
+                this.drmEventDispatcher.drmSessionAcquired(state);
             }
         }
     }

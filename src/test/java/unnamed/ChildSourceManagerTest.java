@@ -82,7 +82,7 @@ public class ChildSourceManagerTest {
         });
         masking.addDrmEventListener(handler, new DrmSessionEventListener() {
             @Override
-            public void oooo0O(int windowIndex, MediaSource.MediaPeriodId id, int state) {
+            public void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId id, int state) {
                 events.add("drm " + name(windowIndex, id) + " " + state);
             }
         });
@@ -91,7 +91,7 @@ public class ChildSourceManagerTest {
         child.eventDispatcher.withParameters(2, new MediaSource.MediaPeriodId("child period"), 0).oo0o0Ooo(new LoadEventInfo(), data);
         child.eventDispatcher.withParameters(3, new MediaSource.MediaPeriodId("ad"), 0)
                 .loadError(new LoadEventInfo(), data, new IOException("lost"), false);
-        child.drmEventDispatcher.withParameters(4, null).o000OO(2);
+        child.drmEventDispatcher.withParameters(4, null).drmSessionAcquired(2);
         shadowOf(getMainLooper()).idle();
 
         assertEquals(asList("load 2 masked 900", "error 3 ad lost", "drm 4 null 2"), events);
