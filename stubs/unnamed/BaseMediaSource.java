@@ -52,7 +52,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     /** Tells every caller the source's timeline. */
-    public final void refreshSourceInfo(TimelineInfo timeline) {
+    public final void refreshSourceInfo(Timeline timeline) {
         for (MediaSourceCaller caller : mediaSourceCallers) {
             caller.onSourceInfoRefreshed(this, timeline);
         }

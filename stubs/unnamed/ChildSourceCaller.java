@@ -14,7 +14,7 @@ public final class ChildSourceCaller implements MediaSource.MediaSourceCaller {
     }
 
     @Override
-    public void onSourceInfoRefreshed(MediaSource source, TimelineInfo timeline) {
+    public void onSourceInfoRefreshed(MediaSource source, Timeline timeline) {
         ((MaskingMediaSource) manager).onChildSourceInfoRefreshed(timeline);
     }
 }

@@ -25,13 +25,13 @@ public final class MaskingMediaSource extends ChildSourceManager<Void> {
     }
 
     /** The child's timeline is known: its period is shown as the masking period. */
-    public void onChildSourceInfoRefreshed(TimelineInfo childTimeline) {
+    public void onChildSourceInfoRefreshed(Timeline childTimeline) {
         timeline = new MaskingTimeline(childTimeline.periodUid);
         refreshSourceInfo(timeline);
     }
 
     /** A timeline whose one period has the masking id and stands for the child's period. */
-    public static final class MaskingTimeline extends TimelineInfo {
+    public static final class MaskingTimeline extends Timeline {
 
         public static final Object MASKING_EXTERNAL_PERIOD_UID = new Object();
 

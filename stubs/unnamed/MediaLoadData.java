@@ -9,14 +9,14 @@ public final class MediaLoadData {
     public final int dataType;
     public final int trackType;
     @Nullable
-    public final Track2 trackFormat;
+    public final Format trackFormat;
     public final int trackSelectionReason;
     @Nullable
     public final Object trackSelectionData;
     public final long mediaStartTimeMs;
     public final long mediaEndTimeMs;
 
-    public MediaLoadData(int dataType, int trackType, @Nullable Track2 trackFormat, int trackSelectionReason,
+    public MediaLoadData(int dataType, int trackType, @Nullable Format trackFormat, int trackSelectionReason,
             @Nullable Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs) {
         this.dataType = dataType;
         this.trackType = trackType;

@@ -10,7 +10,7 @@ public interface MediaSource {
 
     /** Is told when a source's timeline is known. */
     interface MediaSourceCaller {
-        void onSourceInfoRefreshed(MediaSource source, TimelineInfo timeline);
+        void onSourceInfoRefreshed(MediaSource source, Timeline timeline);
     }
 
     /** Identifies a period of a source's timeline. */

@@ -4,9 +4,9 @@ package unnamed;
 
 public final class PlayerStateHolder {
 
-    public final PlaybackSettings currentValue;
+    public final PlaybackParameters currentValue;
 
-    public PlayerStateHolder(PlaybackSettings currentValue) {
+    public PlayerStateHolder(PlaybackParameters currentValue) {
         this.currentValue = currentValue;
     }
 }

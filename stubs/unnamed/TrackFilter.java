@@ -5,5 +5,5 @@ import androidx.annotation.NonNull;
 
 public interface TrackFilter {
 
-    boolean accepts(@NonNull Track2 track);
+    boolean accepts(@NonNull Format track);
 }

@@ -66,7 +66,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public VideoSizeInfo getVideoSize() {
+    public VideoSize getVideoSize() {
         throw null;
     }
 
@@ -134,7 +134,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public TimelineInfo getCurrentTimeline() {
+    public Timeline getCurrentTimeline() {
         throw null;
     }
 
@@ -149,7 +149,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public PlaybackSettings getPlaybackParameters() {
+    public PlaybackParameters getPlaybackParameters() {
         throw null;
     }
 
@@ -164,7 +164,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void setPlaybackParameters(PlaybackSettings mediaItem) {
+    public void setPlaybackParameters(PlaybackParameters mediaItem) {
         throw null;
     }
 

@@ -14,7 +14,7 @@ public class ThresholdFilter implements TrackFilter {
     }
 
     @Override
-    public boolean accepts(@NonNull Track2 track) {
+    public boolean accepts(@NonNull Format track) {
         return track.bitrate <= maxValue;
     }
 }

@@ -26,7 +26,7 @@ public class ChildSourceManagerTest {
         @Override
         public void prepareSourceInternal(TransferEventListener transferListener) {
             calls.add("prepare");
-            refreshSourceInfo(new TimelineInfo("child period"));
+            refreshSourceInfo(new Timeline("child period"));
         }
 
         @Override
@@ -42,7 +42,7 @@ public class ChildSourceManagerTest {
 
     private final ChildSource child = new ChildSource();
     private final MaskingMediaSource masking = new MaskingMediaSource(child);
-    private final List<TimelineInfo> timelines = new ArrayList<>();
+    private final List<Timeline> timelines = new ArrayList<>();
     private final MediaSource.MediaSourceCaller caller = (source, timeline) -> timelines.add(timeline);
 
     @Test

@@ -10,12 +10,12 @@ public class ListenerInvokerTest {
 
     @Test
     public void handsTheHoldersValueToTheListener() {
-        PlayerStateHolder holder = new PlayerStateHolder(new PlaybackSettings(1.5f));
-        PlaybackSettings[] received = new PlaybackSettings[1];
+        PlayerStateHolder holder = new PlayerStateHolder(new PlaybackParameters(1.5f));
+        PlaybackParameters[] received = new PlaybackParameters[1];
         Player.Listener listener = new Player.Listener() {
             @Override
-            public void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
-                received[0] = playbackSettings;
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                received[0] = playbackParameters;
             }
         };
 

@@ -49,8 +49,8 @@ public class PlayerControlsTest {
         List<Float> speeds = new ArrayList<>();
         controls.player = new StubPlayer() {
             @Override
-            public void setPlaybackParameters(PlaybackSettings playbackSettings) {
-                speeds.add(playbackSettings.speed);
+            public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+                speeds.add(playbackParameters.speed);
             }
         };
 

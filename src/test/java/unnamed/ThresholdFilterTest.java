@@ -10,8 +10,8 @@ public class ThresholdFilterTest {
     @Test
     public void acceptsTracksAtOrUnderTheBitrate() {
         TrackFilter filter = new ThresholdFilter(500_000);
-        assertTrue(filter.accepts(new Track2(64_000)));
-        assertTrue(filter.accepts(new Track2(500_000)));
-        assertFalse(filter.accepts(new Track2(500_001)));
+        assertTrue(filter.accepts(new Format(64_000)));
+        assertTrue(filter.accepts(new Format(500_000)));
+        assertFalse(filter.accepts(new Format(500_001)));
     }
 }

@@ -13,17 +13,17 @@ import com.google.android.exoplayer2.text.Cue;
 
 import java.util.List;
 
-import unnamed.PlaybackSettings;
-import unnamed.TimelineInfo;
+import unnamed.PlaybackParameters;
+import unnamed.Timeline;
 import unnamed.TrackSelectionInfo;
-import unnamed.VideoSizeInfo;
+import unnamed.VideoSize;
 
 public interface Player {
 
     /** Receives the player's events. */
     interface EventListener {
         /** Called when the playback settings (speed) change. */
-        default void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
     }
 
@@ -48,7 +48,7 @@ public interface Player {
 
     void addListener(Listener listener);
 
-    VideoSizeInfo getVideoSize();
+    VideoSize getVideoSize();
 
     long o0OOOo00();
 
@@ -72,19 +72,19 @@ public interface Player {
 
     void oOooOOO0(@Nullable TextureView textureView);
 
-    TimelineInfo getCurrentTimeline();
+    Timeline getCurrentTimeline();
 
     void oOOO0o(@Nullable TextureView textureView);
 
     void O000OOO(@Nullable SurfaceView surfaceView);
 
-    PlaybackSettings getPlaybackParameters();
+    PlaybackParameters getPlaybackParameters();
 
     int getPlaybackState();
 
     void O0OO0();
 
-    void setPlaybackParameters(PlaybackSettings playbackSettings);
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
 
     void ooOoo0();
 

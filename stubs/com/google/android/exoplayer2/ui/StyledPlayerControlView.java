@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.PlaybackSettings;
+import unnamed.PlaybackParameters;
 import unnamed.SpeedOptionClickListener;
 import unnamed.TrackSelectionClickListener;
 
@@ -46,7 +46,7 @@ public class StyledPlayerControlView extends FrameLayout {
     /** Sets the player's playback speed; the speed list's current row follows it. */
     public static void setPlaybackSpeed(StyledPlayerControlView view, float speed) {
         if (view.player != null) {
-            view.player.setPlaybackParameters(new PlaybackSettings(speed));
+            view.player.setPlaybackParameters(new PlaybackParameters(speed));
             view.playbackSpeedAdapter.selectedIndex = Arrays.binarySearch(view.playbackSpeedAdapter.playbackSpeedsMultBy100, Math.round(speed * 100));
         }
     }

@@ -2,5 +2,5 @@
 // com.google.android.exoplayer2.Player returns it. No caller reads a member of it.
 package unnamed;
 
-public final class VideoSizeInfo {
+public final class VideoSize {
 }

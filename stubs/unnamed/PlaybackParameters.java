@@ -2,12 +2,12 @@
 // the speed a player plays at.
 package unnamed;
 
-public final class PlaybackSettings {
+public final class PlaybackParameters {
 
     /** The playback speed, 1 for normal speed. */
     public final float speed;
 
-    public PlaybackSettings(float speed) {
+    public PlaybackParameters(float speed) {
         this.speed = speed;
     }
 }

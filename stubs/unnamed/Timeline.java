@@ -2,12 +2,12 @@
 // a media source, here of one period.
 package unnamed;
 
-public class TimelineInfo {
+public class Timeline {
 
     /** The unique id of the timeline's period. */
     public final Object periodUid;
 
-    public TimelineInfo(Object periodUid) {
+    public Timeline(Object periodUid) {
         this.periodUid = periodUid;
     }
 }

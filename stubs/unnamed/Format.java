@@ -1,12 +1,12 @@
 // Stand-in for the media player library's track format (renamed into package unnamed).
 package unnamed;
 
-public final class Track2 {
+public final class Format {
 
     /** The track's bitrate, in bits per second. */
     public final int bitrate;
 
-    public Track2(int bitrate) {
+    public Format(int bitrate) {
         this.bitrate = bitrate;
     }
 }
