@@ -12,9 +12,9 @@ public final class ChunkHeader
     public ChunkHeader(int type, long length) {this.type = type;
         this.length = length;}
 
-    public static ChunkHeader read(StreamReader reader, ByteScratch scratch) throws IOException
+    public static ChunkHeader read(StreamReader reader, ParsableByteArray scratch) throws IOException
     {
-        reader.readFully(scratch.buffer, 0, 8);
+        reader.readFully(scratch.data, 0, 8);
         scratch.setPosition(0);
         int type = scratch.readInt();
         long length = scratch.readLittleEndianUnsignedInt();

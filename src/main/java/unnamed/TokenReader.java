@@ -8,11 +8,11 @@ public final class TokenReader {
   public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
   public static final Pattern LENGTH_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
 
-  public final CharReader input;
+  public final ParsableByteArray input;
   public final StringBuilder builder;
 
   public TokenReader() {
-    this.input = new CharReader();
+    this.input = new ParsableByteArray();
     this.builder = new StringBuilder();
   }
 
@@ -25,7 +25,7 @@ public final class TokenReader {
    * @return The next token in the input, or null if the input is exhausted.
    */
   @Nullable
-  public static String nextValue(CharReader input, StringBuilder builder) {
+  public static String nextValue(ParsableByteArray input, StringBuilder builder) {
     skipWhitespaceAndComments(input);
     if (input.remaining() == 0) {
       return null;
@@ -40,7 +40,7 @@ public final class TokenReader {
    *
    * @return The token, or the empty string.
    */
-  public static String readToken(CharReader input, StringBuilder builder) {
+  public static String readToken(ParsableByteArray input, StringBuilder builder) {
     builder.setLength(0);
     int i = input.position;
     int limit = input.limit;
@@ -63,7 +63,7 @@ public final class TokenReader {
     return builder.toString();
   }
 
-  public static void skipWhitespaceAndComments(CharReader input) {
+  public static void skipWhitespaceAndComments(ParsableByteArray input) {
     boolean spaceOrCommentFound = true;
     while (input.remaining() > 0 && spaceOrCommentFound) {
       spaceOrCommentFound = false;

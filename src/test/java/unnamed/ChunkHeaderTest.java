@@ -14,7 +14,7 @@ public class ChunkHeaderTest {
     public void readsTypeAndLengthOfEachEightByteHeader() throws Exception {
         byte[] bytes = {'d', 'a', 't', 'a', 0x10, 0x02, 0, 0, 'R', 'I', 'F', 'F', -1, -1, -1, -1, 1};
         StreamReader reader = new StreamReader(new ByteArrayInputStream(bytes));
-        ByteScratch scratch = new ByteScratch(8);
+        ParsableByteArray scratch = new ParsableByteArray(8);
 
         ChunkHeader data = ChunkHeader.read(reader, scratch);
         assertEquals(0x64617461, data.type);
