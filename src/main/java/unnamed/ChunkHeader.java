@@ -12,7 +12,7 @@ public final class ChunkHeader
     public ChunkHeader(int type, long length) {this.type = type;
         this.length = length;}
 
-    public static ChunkHeader read(StreamReader reader, ParsableByteArray scratch) throws IOException
+    public static ChunkHeader read(ExtractorInput reader, ParsableByteArray scratch) throws IOException
     {
         reader.readFully(scratch.data, 0, 8);
         scratch.setPosition(0);

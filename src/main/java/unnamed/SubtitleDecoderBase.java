@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.text.SubtitleDecoderException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public abstract class SubtitleDecoderBase extends BufferedDecoder implements SubtitleDecoder {
+public abstract class SubtitleDecoderBase extends SimpleDecoder implements SubtitleDecoder {
     public SubtitleDecoderBase(String name) {
         super(new TimedInputBuffer[2], new SubtitleOutputBuffer[2]);
         Preconditions.checkState(availableInputBufferCount == this.availableInputBuffers.length);

@@ -13,7 +13,7 @@ public class ChunkHeaderTest {
     @Test
     public void readsTypeAndLengthOfEachEightByteHeader() throws Exception {
         byte[] bytes = {'d', 'a', 't', 'a', 0x10, 0x02, 0, 0, 'R', 'I', 'F', 'F', -1, -1, -1, -1, 1};
-        StreamReader reader = new StreamReader(new ByteArrayInputStream(bytes));
+        ExtractorInput reader = new ExtractorInput(new ByteArrayInputStream(bytes));
         ParsableByteArray scratch = new ParsableByteArray(8);
 
         ChunkHeader data = ChunkHeader.read(reader, scratch);

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.decoder.DecoderException;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
-public abstract class BufferedDecoder {
+public abstract class SimpleDecoder {
 
     public final DecoderInputBuffer[] availableInputBuffers;
     public final DecoderOutputBuffer[] availableOutputBuffers;
     public int availableInputBufferCount;
 
     /** Fills the given arrays with new buffers of the decoder's kinds. */
-    public BufferedDecoder(DecoderInputBuffer[] inputBuffers, DecoderOutputBuffer[] outputBuffers) {
+    public SimpleDecoder(DecoderInputBuffer[] inputBuffers, DecoderOutputBuffer[] outputBuffers) {
         availableInputBuffers = inputBuffers;
         availableOutputBuffers = outputBuffers;
         availableInputBufferCount = inputBuffers.length;

@@ -6,11 +6,11 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StreamReader {
+public final class ExtractorInput {
 
     private final InputStream input;
 
-    public StreamReader(InputStream input) {
+    public ExtractorInput(InputStream input) {
         this.input = input;
     }
 
