@@ -37,10 +37,10 @@ public final class StaticCueTimeline implements Subtitle {
 
     @Override
     public int getNextEventTimeIndex(long timeUs) {
-        int eventTime =
+        int index =
                 Util.binarySearchCeil(
                         cueTimesUs, timeUs, false, false);
-        return eventTime < cueTimesUs.length ? eventTime : -1;
+        return index < cueTimesUs.length ? index : -1;
     }
 
     @Override

@@ -164,7 +164,7 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public void setPlaybackParameters(PlaybackParameters mediaItem) {
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
         throw null;
     }
 

@@ -10,32 +10,32 @@ import java.util.Objects;
 
 public final class TrackSelectionClickListener implements View.OnClickListener {
 
-    public final StyledPlayerControlView.AudioTrackSelectionAdapter selection;
+    public final StyledPlayerControlView.AudioTrackSelectionAdapter adapter;
 
 
-    public TrackSelectionClickListener(StyledPlayerControlView.AudioTrackSelectionAdapter params) {
-        this.selection = params;
+    public TrackSelectionClickListener(StyledPlayerControlView.AudioTrackSelectionAdapter adapter) {
+        this.adapter = adapter;
     }
 
 
     @Override
     public final void onClick(View view) {
-        DefaultTrackSelector trackSelector = selection.controlView.trackSelector;
+        DefaultTrackSelector trackSelector = adapter.controlView.trackSelector;
         if (trackSelector != null) {
             DefaultTrackSelector.ParametersBuilder parametersBuilder =
                     trackSelector.getParameters().buildUpon();
-            for (int i = 0; i < selection.rendererIndices.size(); i++) {
-                int rendererIndex = selection.rendererIndices.get(i);
+            for (int i = 0; i < adapter.rendererIndices.size(); i++) {
+                int rendererIndex = adapter.rendererIndices.get(i);
                 parametersBuilder.clearSelectionOverrides(rendererIndex);
             }
-            DefaultTrackSelector trackSelector1 = selection.controlView.trackSelector;
+            DefaultTrackSelector trackSelector1 = adapter.controlView.trackSelector;
             Objects.requireNonNull(trackSelector1);
             trackSelector1.setParameters(parametersBuilder);
         }
-        StyledPlayerControlView.SettingsAdapter trackNameAdapter = selection.controlView.settingsAdapter;
-        String string = selection.controlView.getResources().getString(R.string.exo_track_selection_auto);
-        trackNameAdapter.subTexts[1] = string;
-        selection.controlView.settingsWindow.dismiss();
+        StyledPlayerControlView.SettingsAdapter settingsAdapter = adapter.controlView.settingsAdapter;
+        String string = adapter.controlView.getResources().getString(R.string.exo_track_selection_auto);
+        settingsAdapter.subTexts[1] = string;
+        adapter.controlView.settingsWindow.dismiss();
     }
 
 

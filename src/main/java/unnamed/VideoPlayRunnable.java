@@ -8,30 +8,30 @@ import com.cyridor.yun.meteor.page.VideoFragment;
  */
 public final class VideoPlayRunnable implements Runnable {
 
-        public final BaseVideoFragment view;
+        public final BaseVideoFragment fragment;
 
-        public VideoPlayRunnable(BaseVideoFragment view) {
-            this.view = view;
+        public VideoPlayRunnable(BaseVideoFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public final void run() {
-            VideoFragment playerView = view.videoFragment;
+            VideoFragment videoFragment = fragment.videoFragment;
             Strings.decode("");
             Strings.decode("");
             Strings.decode("");
-            boolean paused = playerView.paused;
-            if (playerView.started) {
+            boolean paused = videoFragment.paused;
+            if (videoFragment.started) {
                 if (!paused) {
-                    VideoPlayer player = playerView.player;
+                    VideoPlayer player = videoFragment.player;
                     if (player != null) {
-                        playerView.savedPosition = player.getCurrentPosition();
-                        playerView.player.setPlayWhenReady(false);
-                        playerView.paused = true;
+                        videoFragment.savedPosition = player.getCurrentPosition();
+                        videoFragment.player.setPlayWhenReady(false);
+                        videoFragment.paused = true;
                     }
-                    playerView.cancelTimer();
+                    videoFragment.cancelTimer();
                 } else {
-                    playerView.player.seekTo(playerView.savedPosition);
+                    videoFragment.player.seekTo(videoFragment.savedPosition);
                 }
             }
             if (67108864L > System.currentTimeMillis()) {
