@@ -22,9 +22,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
     @CallSuper
     public void enableInternal() {
         for (ChildHolder<T> childHolder : this.childSources.values()) {
-            MediaSource mediaSource = childHolder.mediaSource;
-            MediaSource.MediaSourceCaller caller = childHolder.caller;
-            mediaSource.enable(caller);
+            childHolder.mediaSource.enable(childHolder.caller);
         }
     }
 
@@ -32,9 +30,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
     @CallSuper
     public void disableInternal() {
         for (ChildHolder<T> childHolder : this.childSources.values()) {
-            MediaSource mediaSource = childHolder.mediaSource;
-            MediaSource.MediaSourceCaller caller = childHolder.caller;
-            mediaSource.disable(caller);
+            childHolder.mediaSource.disable(childHolder.caller);
         }
     }
 
@@ -136,8 +132,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
             }
             DrmSessionEventListener.EventDispatcher drmDispatcher = this.drmEventDispatcher;
             if (drmDispatcher.windowIndex != windowIndex || !Util.areEqual(drmDispatcher.mediaPeriodId, childPeriodId)) {
-                DrmSessionEventListener.EventDispatcher parentDispatcher = ChildSourceManager.this.drmEventDispatcher;
-                this.drmEventDispatcher = new DrmSessionEventListener.EventDispatcher(parentDispatcher.listenerAndHandlers, windowIndex, childPeriodId);
+                this.drmEventDispatcher = new DrmSessionEventListener.EventDispatcher(ChildSourceManager.this.drmEventDispatcher.listenerAndHandlers, windowIndex, childPeriodId);
             }
             return true;
         }
@@ -174,12 +169,8 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
         ChildSourceCaller caller = new ChildSourceCaller(this, null);
         ChildEventListener childEventListener = new ChildEventListener(null);
         this.childSources.put(null, new ChildHolder<>(mediaSource, caller, childEventListener));
-        Handler handler = this.handler;
-        Objects.requireNonNull(handler);
-        mediaSource.addEventListener(handler, childEventListener);
-        Handler handler2 = this.handler;
-        Objects.requireNonNull(handler2);
-        mediaSource.addDrmEventListener(handler2, childEventListener);
+        mediaSource.addEventListener(Objects.requireNonNull(this.handler), childEventListener);
+        mediaSource.addDrmEventListener(Objects.requireNonNull(this.handler), childEventListener);
         mediaSource.prepareSource(caller, this.transferListener);
         if (!this.enabledMediaSourceCallers.isEmpty()) {
             return;

@@ -17,7 +17,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       {
          if (index != this.adapter.selectedIndex) {
-            float speed = (((float) this.adapter.playbackSpeedsMultBy100[index]) / 100f);
+            float speed = this.adapter.playbackSpeedsMultBy100[index] / 100f;
             StyledPlayerControlView.setPlaybackSpeed(adapter.controlView, speed);
          }
          adapter.controlView.settingsWindow.dismiss();

@@ -13,8 +13,7 @@ public abstract class SubtitleDecoderBase extends SimpleDecoder implements Subti
     public SubtitleDecoderBase(String name) {
         super(new TimedInputBuffer[2], new SubtitleOutputBuffer[2]);
         Preconditions.checkState(availableInputBufferCount == this.availableInputBuffers.length);
-        DecoderInputBuffer[] inputBuffers = this.availableInputBuffers;
-        for (DecoderInputBuffer buffer : inputBuffers) {
+        for (DecoderInputBuffer buffer : this.availableInputBuffers) {
             buffer.ensureSpaceForWrite(1024);
         }
     }

@@ -28,13 +28,10 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
                 int rendererIndex = adapter.rendererIndices.get(i);
                 parametersBuilder.clearSelectionOverrides(rendererIndex);
             }
-            DefaultTrackSelector trackSelector1 = adapter.controlView.trackSelector;
-            Objects.requireNonNull(trackSelector1);
-            trackSelector1.setParameters(parametersBuilder);
+            Objects.requireNonNull(adapter.controlView.trackSelector).setParameters(parametersBuilder);
         }
         StyledPlayerControlView.SettingsAdapter settingsAdapter = adapter.controlView.settingsAdapter;
-        String string = adapter.controlView.getResources().getString(R.string.exo_track_selection_auto);
-        settingsAdapter.subTexts[1] = string;
+        settingsAdapter.subTexts[1] = adapter.controlView.getResources().getString(R.string.exo_track_selection_auto);
         adapter.controlView.settingsWindow.dismiss();
     }
 
