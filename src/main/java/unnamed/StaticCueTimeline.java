@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -40,7 +41,7 @@ public final class StaticCueTimeline implements Subtitle {
         int index =
                 Util.binarySearchCeil(
                         cueTimesUs, timeUs, false, false);
-        return index < cueTimesUs.length ? index : -1;
+        return index < cueTimesUs.length ? index : C.INDEX_UNSET;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -16,7 +17,7 @@ public final class StaticSubtitle implements Subtitle {
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    return timeUs < 0 ? 0 : -1;
+    return timeUs < 0 ? 0 : C.INDEX_UNSET;
   }
 
   @Override
