@@ -4,11 +4,11 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 public interface TransferEventListener {
 
-    void onTransferInitializing(TransferSource source, DataSpec dataSpec, boolean isNetwork);
+    void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
-    void onTransferStart(TransferSource source, DataSpec dataSpec, boolean isNetwork);
+    void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
-    void onBytesTransferred(TransferSource source, DataSpec dataSpec, boolean isNetwork);
+    void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
-    void onTransferEnd(TransferSource source, DataSpec dataSpec, boolean isNetwork, int flag);
+    void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork, int flag);
 }

@@ -2,5 +2,5 @@
 // No caller reads a member of it.
 package unnamed;
 
-public final class TransferSource {
+public final class DataSource {
 }
