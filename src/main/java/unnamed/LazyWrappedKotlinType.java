@@ -21,9 +21,9 @@ public final class LazyWrappedKotlinType extends DelegatingKotlinType {
 
     @Override
     public boolean isComputed() {
-        LockBasedStorageManager.O000OOO lazyValueImpl = (LockBasedStorageManager.O000OOO) this.lazyValue;
-        return lazyValueImpl.o000O0oO != LockBasedStorageManager.NotValue.NOT_COMPUTED
-                && lazyValueImpl.o000O0oO != LockBasedStorageManager.NotValue.COMPUTING;
+        LockBasedStorageManager.LockBasedLazyValue lazyValueImpl = (LockBasedStorageManager.LockBasedLazyValue) this.lazyValue;
+        return lazyValueImpl.value != LockBasedStorageManager.NotValue.NOT_COMPUTED
+                && lazyValueImpl.value != LockBasedStorageManager.NotValue.COMPUTING;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's LockBasedStorageManager (under the obfuscated names the code calls):
+// Stand-in for kotlin-reflect's LockBasedStorageManager:
 // makes lazy values that compute once, under the manager's lock.
 package kotlin.reflect.jvm.internal.impl.storage;
 
@@ -13,16 +13,16 @@ public class LockBasedStorageManager implements StorageManager {
 
     @Override
     public <T> ValueCallback<T> createLazyValue(TypeComputation<? extends T> computation) {
-        return new O000OOO<>(this, computation);
+        return new LockBasedLazyValue<>(this, computation);
     }
 
-    /** A lazy value: {@code o000O0oO} holds NOT_COMPUTED, then COMPUTING, then the value. */
-    public static class O000OOO<T> implements ValueCallback<T> {
+    /** A lazy value: {@code value} holds NOT_COMPUTED, then COMPUTING, then the value. */
+    public static class LockBasedLazyValue<T> implements ValueCallback<T> {
         private final LockBasedStorageManager storageManager;
         private final TypeComputation<? extends T> computation;
-        public volatile Object o000O0oO = NotValue.NOT_COMPUTED;
+        public volatile Object value = NotValue.NOT_COMPUTED;
 
-        public O000OOO(LockBasedStorageManager storageManager, TypeComputation<? extends T> computation) {
+        public LockBasedLazyValue(LockBasedStorageManager storageManager, TypeComputation<? extends T> computation) {
             this.storageManager = storageManager;
             this.computation = computation;
         }
@@ -31,11 +31,11 @@ public class LockBasedStorageManager implements StorageManager {
         @SuppressWarnings("unchecked")
         public T invoke() {
             synchronized (storageManager) {
-                if (o000O0oO == NotValue.NOT_COMPUTED) {
-                    o000O0oO = NotValue.COMPUTING;
-                    o000O0oO = computation.invoke();
+                if (value == NotValue.NOT_COMPUTED) {
+                    value = NotValue.COMPUTING;
+                    value = computation.invoke();
                 }
-                return (T) o000O0oO;
+                return (T) value;
             }
         }
     }
