@@ -33,7 +33,7 @@ public class LinearSectionHelper extends SlimLayoutHelper {
     @Override
     public int computeFillStart(int adapterPosition, SlimLayoutStateView layoutStateView, SlimLayoutState layoutState) {
         SlimLayoutState.SlimRecycler first = layoutState.getView(adapterPosition);
-        if (!((LayoutParams) first.view.getLayoutParams()).ooOoOOO0) {
+        if (!((LayoutParams) first.view.getLayoutParams()).isHeader) {
             return layoutStateView.top;
         }
         addSectionHeader(first, adapterPosition, Direction.END, layoutState);
@@ -58,7 +58,7 @@ public class LinearSectionHelper extends SlimLayoutHelper {
         int position = layoutStateView.nextPosition;
         while (edge < fillEnd && position < layoutState.state.getItemCount()) {
             View item = layoutState.getView(position).view;
-            if (((LayoutParams) item.getLayoutParams()).o0o0O00() != adapterPosition) {
+            if (((LayoutParams) item.getLayoutParams()).getFirstPosition() != adapterPosition) {
                 // the next section's first view: left in the cache for it
                 break;
             }

@@ -28,7 +28,7 @@ public abstract class SlimLayoutHelper {
     /**
      * Walks the children from the first one while they belong to the given adapter position.
      * When {@code isSearchForward} is set, views whose layout params carry the
-     * {@code ooOoOOO0} flag are skipped.
+     * {@code isHeader} flag are skipped.
      *
      * @param adapterPosition The position to match.
      * @param isSearchForward Whether flagged views are skipped.
@@ -42,10 +42,10 @@ public abstract class SlimLayoutHelper {
         while (childIndex < childCount) {
             View child = layoutManager.getChildAt(childIndex);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            int currentPosition = lp.o0o0O00();
+            int currentPosition = lp.getFirstPosition();
             if (adapterPosition != currentPosition) {
                 return candidate;
-            } else if (!lp.ooOoOOO0 || !isSearchForward) {
+            } else if (!lp.isHeader || !isSearchForward) {
                 return child;
             }
             childIndex++;
@@ -59,15 +59,15 @@ public abstract class SlimLayoutHelper {
      */
     public int findBottomOfSection(int adapterPosition, int startIndex, int defaultBottom) {
         // From startIndex, move backwards while the views still belong to the given position and
-        // use the decorated bottom of the first view without the ooOoOOO0 flag.
+        // use the decorated bottom of the first view without the isHeader flag.
         for (int i = startIndex; i >= 0; i--) {
             final View v = layoutManager.getChildAt(i);
             LayoutParams lp = (LayoutParams) v.getLayoutParams();
-            if (lp.o0o0O00() != adapterPosition) {
+            if (lp.getFirstPosition() != adapterPosition) {
                 // Exit early if we finally go past our section.
                 break;
             }
-            if (!lp.ooOoOOO0) {
+            if (!lp.isHeader) {
                 return layoutManager.getDecoratedBottom(v);
             }
         }

@@ -38,7 +38,7 @@ public class SlimLayoutHelperTest {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 LayoutParams lp = (LayoutParams) holder.itemView.getLayoutParams();
-                lp.ooOoOOO0 = position % 3 == 0;
+                lp.isHeader = position % 3 == 0;
                 lp.sectionFirstPosition = position - position % 3;
             }
 

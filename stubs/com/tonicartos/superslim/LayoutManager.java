@@ -122,7 +122,7 @@ public class LayoutManager extends RecyclerView.LayoutManager {
     public static class LayoutParams extends RecyclerView.LayoutParams {
 
         /** Whether the view is its section's header. */
-        public boolean ooOoOOO0;
+        public boolean isHeader;
         /** Adapter position of the first view of the view's section. */
         public int sectionFirstPosition;
 
@@ -139,7 +139,7 @@ public class LayoutManager extends RecyclerView.LayoutManager {
         }
 
         /** Adapter position of the first view of the view's section. */
-        public int o0o0O00() {
+        public int getFirstPosition() {
             return sectionFirstPosition;
         }
     }
