@@ -17,7 +17,7 @@ public class TripleCircleIndicator extends BaseIndicatorController {
     public float[] yOffsets = new float[3];
 
     @Override
-    public void oO0O00OO(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
 
         paint.setStrokeWidth(3f);
         paint.setStyle(Paint.Style.STROKE);
@@ -25,60 +25,60 @@ public class TripleCircleIndicator extends BaseIndicatorController {
         for (int i = 0; i < 3; i++) {
             canvas.save();
             canvas.translate(xOffsets[i], yOffsets[i]);
-            canvas.drawCircle(0, 0, o000OO() / 10, paint);
+            canvas.drawCircle(0, 0, getWidth() / 10, paint);
             canvas.restore();
         }
 
     }
 
     @Override
-    public List<AnimatorCompat> ooOoOOO0() {
+    public List<AnimatorCompat> createAnimation() {
         List<AnimatorCompat> animators = new ArrayList<>();
-        final float translateX = o000OO() / 5;
-        final float translateY = o000OO() / 5;
+        final float translateX = getWidth() / 5;
+        final float translateY = getWidth() / 5;
 
         for (int i = 0; i < 3; i++) {
             final int index = i;
             ValueAnimatorCompat translateXAnimator = ValueAnimatorCompat.ofFloat(
-                    o000OO() / 2,
-                    o000OO() - translateX,
+                    getWidth() / 2,
+                    getWidth() - translateX,
                     translateX,
-                    o000OO() / 2
+                    getWidth() / 2
             );
             if (i == 1) {
                 translateXAnimator = ValueAnimatorCompat.ofFloat(
-                        o000OO() - translateX,
+                        getWidth() - translateX,
                         translateX,
-                        o000OO() / 2,
-                        o000OO() - translateX
+                        getWidth() / 2,
+                        getWidth() - translateX
                 );
             } else if (i == 2) {
                 translateXAnimator = ValueAnimatorCompat.ofFloat(
                         translateX,
-                        o000OO() / 2,
-                        o000OO() - translateX,
+                        getWidth() / 2,
+                        getWidth() - translateX,
                         translateX
                 );
             }
             ValueAnimatorCompat translateYAnimator = ValueAnimatorCompat.ofFloat(
                     translateY,
-                    oooOo000() - translateY,
-                    oooOo000() - translateY,
+                    getHeight() - translateY,
+                    getHeight() - translateY,
                     translateY
             );
             if (i == 1) {
                 translateYAnimator = ValueAnimatorCompat.ofFloat(
-                        oooOo000() - translateY,
-                        oooOo000() - translateY,
+                        getHeight() - translateY,
+                        getHeight() - translateY,
                         translateY,
-                        oooOo000() - translateY
+                        getHeight() - translateY
                 );
             } else if (i == 2) {
                 translateYAnimator = ValueAnimatorCompat.ofFloat(
-                        oooOo000() - translateY,
+                        getHeight() - translateY,
                         translateY,
-                        oooOo000() - translateY,
-                        oooOo000() - translateY
+                        getHeight() - translateY,
+                        getHeight() - translateY
                 );
             }
 
@@ -89,7 +89,7 @@ public class TripleCircleIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimatorCompat animation) {
                     xOffsets[index] = (Float) animation.getAnimatedValue();
-                    TripleCircleIndicator.this.ooOoOOO0.postInvalidate();
+                    TripleCircleIndicator.this.target.postInvalidate();
                 }
             });
             translateXAnimator.start();
@@ -102,7 +102,7 @@ public class TripleCircleIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimatorCompat animation) {
                     yOffsets[index] = (Float) animation.getAnimatedValue();
-                    TripleCircleIndicator.this.ooOoOOO0.postInvalidate();
+                    TripleCircleIndicator.this.target.postInvalidate();
                 }
             });
             translateYAnimator.start();

@@ -66,9 +66,9 @@ public class ShapeDrawingTest {
         // a frame comes each time the clock is moved on
         ShadowChoreographer.setPaused(true);
         TripleCircleIndicator indicator = new TripleCircleIndicator();
-        indicator.ooOoOOO0 = view;
+        indicator.target = view;
 
-        assertEquals(6, indicator.ooOoOOO0().size());
+        assertEquals(6, indicator.createAnimation().size());
         // the first frame starts the animators; a third of the 2 s loop on, each circle has
         // reached its next corner of the triangle
         idle(16);
@@ -79,7 +79,7 @@ public class ShapeDrawingTest {
         assertCircles(indicator, 80, 80, 20, 80, 50, 20);
 
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        indicator.oO0O00OO(new Canvas(bitmap), new Paint());
+        indicator.draw(new Canvas(bitmap), new Paint());
         for (int i = 0; i < 3; i++) {
             int x = Math.round(indicator.xOffsets[i]);
             int y = Math.round(indicator.yOffsets[i]);

@@ -1,5 +1,5 @@
 // Stand-in for com.wang.avi.indicator.BaseIndicatorController of the AVLoadingIndicatorView library
-// (its served build lacks the obfuscated names the code calls).
+// (the code reads its target view as a field and takes compat animators, which its served build lacks).
 package com.wang.avi.indicator;
 
 import android.graphics.Canvas;
@@ -16,21 +16,21 @@ import unnamed.AnimatorCompat;
 public abstract class BaseIndicatorController {
 
     /** The view the indicator draws on. */
-    public View ooOoOOO0;
+    public View target;
 
     /** Width of the target view. */
-    public int o000OO() {
-        return ooOoOOO0.getWidth();
+    public int getWidth() {
+        return target.getWidth();
     }
 
     /** Height of the target view. */
-    public int oooOo000() {
-        return ooOoOOO0.getHeight();
+    public int getHeight() {
+        return target.getHeight();
     }
 
     /** Draws the indicator. */
-    public abstract void oO0O00OO(Canvas canvas, Paint paint);
+    public abstract void draw(Canvas canvas, Paint paint);
 
     /** Creates and starts the indicator's animators. */
-    public abstract List<AnimatorCompat> ooOoOOO0();
+    public abstract List<AnimatorCompat> createAnimation();
 }
