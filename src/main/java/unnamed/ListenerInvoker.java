@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.Player;
 
 /**
- * Forwards the holder's current value to each listener, which must be a Player.oooOo000.
+ * Forwards the holder's current value to each listener, which must be a Player.EventListener.
  */
 public final class ListenerInvoker implements ListenerNotifier.Event {
 
@@ -15,6 +15,6 @@ public final class ListenerInvoker implements ListenerNotifier.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((Player.oooOo000) listener).o0O0o0(holder.currentValue);
+        ((Player.EventListener) listener).onPlaybackParametersChanged(holder.currentValue);
     }
 }

@@ -14,7 +14,7 @@ public class ListenerInvokerTest {
         PlaybackSettings[] received = new PlaybackSettings[1];
         Player.o0o0O00 listener = new Player.o0o0O00() {
             @Override
-            public void o0O0o0(PlaybackSettings playbackSettings) {
+            public void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
                 received[0] = playbackSettings;
             }
         };

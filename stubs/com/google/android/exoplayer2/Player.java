@@ -21,14 +21,14 @@ import unnamed.VideoSizeInfo;
 public interface Player {
 
     /** Receives the player's events. */
-    interface oooOo000 {
+    interface EventListener {
         /** Called when the playback settings (speed) change. */
-        default void o0O0o0(PlaybackSettings playbackSettings) {
+        default void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
         }
     }
 
     /** A listener registered on the player (add: {@link #oO0o0O0O}, remove: {@link #ooOOo0o0}). */
-    interface o0o0O00 extends oooOo000 {
+    interface o0o0O00 extends EventListener {
     }
 
     @Nullable
