@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.util.DisplayMetrics;
 
 import androidx.annotation.Nullable;
 
@@ -75,7 +76,7 @@ public final class TextLayoutRenderer {
     ta.recycle();
 
     // shadow radius
-    shadowRadiusPx = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+    shadowRadiusPx = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     shadowRadius = shadowRadiusPx;
     shadowDistance = shadowRadius;
 
@@ -119,8 +120,8 @@ public final class TextLayoutRenderer {
           this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.strokeColor);
         } else if (this.shadowStyle == 3 || this.shadowStyle == 4) {
           boolean raised = this.shadowStyle == 3;
-          int upperColor = raised ? -1 : this.strokeColor;
-          int lowerColor = raised ? this.strokeColor : -1;
+          int upperColor = raised ? Color.WHITE : this.strokeColor;
+          int lowerColor = raised ? this.strokeColor : Color.WHITE;
           float offset = this.shadowRadius / 2.0F;
           this.textPaint.setColor(this.textColor);
           this.textPaint.setStyle(Paint.Style.FILL);
