@@ -106,7 +106,7 @@ public final class TextLayoutRenderer {
         if (Color.alpha(this.backgroundColor) > 0) {
           this.backgroundPaint.setColor(this.backgroundColor);
 
-          canvas.drawRect((float) (-this.backgroundPaddingX), 0.0F, (float) (textLayout.getWidth() + this.backgroundPaddingX), (float) textLayout.getHeight(), this.backgroundPaint);
+          canvas.drawRect(-this.backgroundPaddingX, 0.0F, textLayout.getWidth() + this.backgroundPaddingX, textLayout.getHeight(), this.backgroundPaint);
         }
 
         if (this.shadowStyle == 1) {
@@ -141,7 +141,7 @@ public final class TextLayoutRenderer {
 
       Objects.requireNonNull(this.bitmap);
 
-      canvas.drawBitmap(this.bitmap, (Rect) null, this.bitmapRect, this.bitmapPaint);
+      canvas.drawBitmap(this.bitmap, null, this.bitmapRect, this.bitmapPaint);
     }
 
   }
