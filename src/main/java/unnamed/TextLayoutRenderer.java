@@ -21,7 +21,7 @@ public final class TextLayoutRenderer {
   public final float lineSpacingExtra;
   public final float lineSpacingMultiplier;
   public final float shadowRadius;
-  public final float shadowRadiusPx;
+  public final float outlineWidth;
   public final float shadowDistance;
   public final TextPaint textPaint;
   public final Paint backgroundPaint;
@@ -50,14 +50,14 @@ public final class TextLayoutRenderer {
   public float maxWidthRatio;
   public int shadowColorLight;
   public int shadowColor;
-  public int shadowStyle;
+  public int edgeType;
   public float strokeOffsetX;
   public float strokeOffsetY;
 
   public StaticLayout staticLayout;
-  public StaticLayout strokeLayout;
+  public StaticLayout edgeLayout;
 
-  public int strokeColor;
+  public int edgeColor;
 
   public int lineCount;
   public float textX;
@@ -76,8 +76,8 @@ public final class TextLayoutRenderer {
     ta.recycle();
 
     // shadow radius
-    shadowRadiusPx = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-    shadowRadius = shadowRadiusPx;
+    outlineWidth = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    shadowRadius = outlineWidth;
     shadowDistance = shadowRadius;
 
     // text paint
@@ -99,7 +99,7 @@ public final class TextLayoutRenderer {
   public final void drawText(Canvas canvas, boolean isText) {
     if (isText) {
       StaticLayout textLayout = this.staticLayout;
-      StaticLayout edgeLayout = this.strokeLayout;
+      StaticLayout edgeLayout = this.edgeLayout;
       if (textLayout != null && edgeLayout != null) {
         int saveCount = canvas.save();
         canvas.translate(this.translateX, this.translateY);
@@ -109,19 +109,19 @@ public final class TextLayoutRenderer {
           canvas.drawRect(-this.backgroundPaddingX, 0.0F, textLayout.getWidth() + this.backgroundPaddingX, textLayout.getHeight(), this.backgroundPaint);
         }
 
-        if (this.shadowStyle == 1) {
+        if (this.edgeType == 1) {
           this.textPaint.setStrokeJoin(Paint.Join.ROUND);
-          this.textPaint.setStrokeWidth(this.shadowRadiusPx);
-          this.textPaint.setColor(this.strokeColor);
+          this.textPaint.setStrokeWidth(this.outlineWidth);
+          this.textPaint.setColor(this.edgeColor);
           this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
           edgeLayout.draw(canvas);
-        } else if (this.shadowStyle == 2) {
+        } else if (this.edgeType == 2) {
           float distance = this.shadowDistance;
-          this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.strokeColor);
-        } else if (this.shadowStyle == 3 || this.shadowStyle == 4) {
-          boolean raised = this.shadowStyle == 3;
-          int upperColor = raised ? Color.WHITE : this.strokeColor;
-          int lowerColor = raised ? this.strokeColor : Color.WHITE;
+          this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.edgeColor);
+        } else if (this.edgeType == 3 || this.edgeType == 4) {
+          boolean raised = this.edgeType == 3;
+          int upperColor = raised ? Color.WHITE : this.edgeColor;
+          int lowerColor = raised ? this.edgeColor : Color.WHITE;
           float offset = this.shadowRadius / 2.0F;
           this.textPaint.setColor(this.textColor);
           this.textPaint.setStyle(Paint.Style.FILL);

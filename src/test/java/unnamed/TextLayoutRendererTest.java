@@ -30,19 +30,19 @@ public class TextLayoutRendererTest {
         TextLayoutRenderer renderer = new TextLayoutRenderer(RuntimeEnvironment.getApplication());
         renderer.textPaint.setTextSize(30);
         renderer.staticLayout = StaticLayout.Builder.obtain("Cue", 0, 3, renderer.textPaint, 60).build();
-        renderer.strokeLayout = StaticLayout.Builder.obtain("Cue", 0, 3, renderer.textPaint, 60).build();
+        renderer.edgeLayout = StaticLayout.Builder.obtain("Cue", 0, 3, renderer.textPaint, 60).build();
         renderer.translateX = 20;
         renderer.translateY = 10;
         renderer.backgroundPaddingX = 5;
         renderer.backgroundColor = Color.BLUE;
         renderer.textColor = Color.WHITE;
-        renderer.strokeColor = Color.RED;
+        renderer.edgeColor = Color.RED;
 
         Bitmap plain = draw(renderer, true);
         assertEquals(Color.BLUE, plain.getPixel(16, 11));
         assertEquals(0, plain.getPixel(10, 5));
         for (int edgeStyle = 1; edgeStyle <= 4; edgeStyle++) {
-            renderer.shadowStyle = edgeStyle;
+            renderer.edgeType = edgeStyle;
             assertFalse("edge style " + edgeStyle, draw(renderer, true).sameAs(plain));
         }
     }
