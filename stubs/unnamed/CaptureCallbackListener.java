@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  */
 public interface CaptureCallbackListener {
 
-    void onStateChanged(@NonNull CaptureCallback captureConfig, int captureId);
+    void onStateChanged(@NonNull CaptureCallback callback, int state);
 }

@@ -21,9 +21,9 @@ public class CompositeCaptureCallback extends CaptureCallbackBase {
         for (CaptureCallbackBase callback : captureCallbacks) {
             callback.addListener(new CaptureCallbackListener() {
                 @Override
-                public void onStateChanged(@NonNull CaptureCallback captureConfig, int captureId) {
-                    if (captureId == Integer.MAX_VALUE) {
-                        pendingCallbacks.remove(captureConfig);
+                public void onStateChanged(@NonNull CaptureCallback wrapped, int state) {
+                    if (state == Integer.MAX_VALUE) {
+                        pendingCallbacks.remove(wrapped);
                     }
 
                     // all wrapped callbacks finished
