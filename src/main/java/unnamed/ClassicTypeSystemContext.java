@@ -95,10 +95,10 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
                 return Intrinsics.areEqual(c1, c2);
             }
             String message = AdLogger.finishMessage(c2, AdLogger.startMessage("ClassicTypeSystemContext couldn't handle: ", c2, ", "));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             String message = AdLogger.finishMessage(c1, AdLogger.startMessage("ClassicTypeSystemContext couldn't handle: ", c1, ", "));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 
