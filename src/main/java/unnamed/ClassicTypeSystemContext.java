@@ -90,8 +90,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     public boolean isEqualTypeConstructor(@NotNull TypeConstructorMarker c1, @NotNull TypeConstructorMarker c2) {
-        if ((c1 instanceof ClassicTypeConstructor)) {
-            if ((c2 instanceof ClassicTypeConstructor)) {
+        if (c1 instanceof ClassicTypeConstructor) {
+            if (c2 instanceof ClassicTypeConstructor) {
                 return Intrinsics.areEqual(c1, c2);
             }
             String message = AdLogger.finishMessage(c2, AdLogger.startMessage("ClassicTypeSystemContext couldn't handle: ", c2, ", "));
