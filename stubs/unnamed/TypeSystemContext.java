@@ -8,7 +8,7 @@ public interface TypeSystemContext {
 
     KotlinTypeMarker getSingleClassifierType(KotlinTypeMarker kotlinTypeMarker);
 
-    TypeArgumentMarker getArgument(KotlinTypeMarker kotlinTypeMarker, int i);
+    TypeArgumentMarker getArgument(KotlinTypeMarker kotlinTypeMarker, int index);
 
     TypeConstructorMarker getTypeConstructorKind(SimpleTypeMarker simpleTypeMarker);
 
@@ -20,7 +20,7 @@ public interface TypeSystemContext {
 
     boolean areEqualTypeConstructors(SimpleTypeMarker simpleTypeMarker, SimpleTypeMarker simpleTypeMarker2);
 
-    SimpleTypeMarker withNullability(SimpleTypeMarker simpleTypeMarker, boolean z);
+    SimpleTypeMarker withNullability(SimpleTypeMarker simpleTypeMarker, boolean nullable);
 
     boolean isCapturedType(SimpleTypeMarker simpleTypeMarker);
 
@@ -54,7 +54,7 @@ public interface TypeSystemContext {
 
     SimpleTypeMarker createFlexibleType(TypeDataHolder typeDataHolder);
 
-    TypeParameterMarker getParameter(TypeConstructorMarker typeConstructorMarker, int i);
+    TypeParameterMarker getParameter(TypeConstructorMarker typeConstructorMarker, int index);
 
     boolean isDenotable(KotlinTypeMarker receiver);
 }

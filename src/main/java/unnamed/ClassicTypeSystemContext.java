@@ -18,8 +18,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public TypeArgumentMarker getArgument(@NotNull KotlinTypeMarker kotlinTypeMarker, int i) {
-        return TypeParameterUtils.getArgument(this, kotlinTypeMarker, i);
+    public TypeArgumentMarker getArgument(@NotNull KotlinTypeMarker kotlinTypeMarker, int index) {
+        return TypeParameterUtils.getArgument(this, kotlinTypeMarker, index);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public SimpleTypeMarker withNullability(@NotNull SimpleTypeMarker simpleTypeMarker, boolean z) {
-        return TypeParameterUtils.withNullability(this, simpleTypeMarker, z);
+    public SimpleTypeMarker withNullability(@NotNull SimpleTypeMarker simpleTypeMarker, boolean nullable) {
+        return TypeParameterUtils.withNullability(this, simpleTypeMarker, nullable);
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public TypeParameterMarker getParameter(@NotNull TypeConstructorMarker typeConstructorMarker, int i) {
-        return TypeParameterUtils.getParameter(this, typeConstructorMarker, i);
+    public TypeParameterMarker getParameter(@NotNull TypeConstructorMarker typeConstructorMarker, int index) {
+        return TypeParameterUtils.getParameter(this, typeConstructorMarker, index);
     }
 
     @Override
