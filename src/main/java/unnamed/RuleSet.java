@@ -48,6 +48,6 @@ public final class RuleSet {
     }
 
     public RuleSet(@NotNull Collection<UserDataMarker> nameList, @NotNull Check[] checks, @NotNull ItemSelectionCallback<? super OriginalDescriptor, String> additionalChecks) {
-        this((UserDataMarker) null, (Regex) null, nameList, additionalChecks, Arrays.copyOf(checks, checks.length));
+        this(null, null, nameList, additionalChecks, Arrays.copyOf(checks, checks.length));
     }
 }
