@@ -5,5 +5,5 @@ import androidx.annotation.RequiresApi
 /**
  * API 级别 21 标记
  */
-@RequiresApi(api = 21, value = 21)
+@RequiresApi(21)
 class Api21Marker
