@@ -21,7 +21,7 @@ public abstract class BaseKotlinType implements KotlinTypeMarker {
     public abstract MemberScope getMemberScope();
 
     /** The type with every delegating wrapper taken off. */
-    public abstract UnwrappedKotlinType getConstructor();
+    public abstract UnwrappedKotlinType unwrap();
 
     public abstract boolean isError();
 

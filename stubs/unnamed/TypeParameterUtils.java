@@ -14,7 +14,7 @@ public final class TypeParameterUtils {
     }
 
     private static UnwrappedKotlinType unwrap(KotlinTypeMarker type) {
-        return ((BaseKotlinType) type).getConstructor();
+        return ((BaseKotlinType) type).unwrap();
     }
 
     private static UnwrappedKotlinType simple(SimpleTypeMarker type) {

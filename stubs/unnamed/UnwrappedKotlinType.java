@@ -49,7 +49,7 @@ public class UnwrappedKotlinType extends BaseKotlinType implements SimpleTypeMar
     }
 
     @Override
-    public UnwrappedKotlinType getConstructor() {
+    public UnwrappedKotlinType unwrap() {
         return this;
     }
 

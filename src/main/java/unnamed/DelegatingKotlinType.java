@@ -40,7 +40,7 @@ public abstract class DelegatingKotlinType extends BaseKotlinType {
 
     @Override
     @NotNull
-    public final UnwrappedKotlinType getConstructor() {
+    public final UnwrappedKotlinType unwrap() {
         BaseKotlinType delegate = getDelegate();
         while (delegate instanceof DelegatingKotlinType) {
             delegate = ((DelegatingKotlinType) delegate).getDelegate();

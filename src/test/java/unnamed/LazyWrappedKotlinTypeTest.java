@@ -49,7 +49,7 @@ public class LazyWrappedKotlinTypeTest {
         assertNotSame(lazy, refined);
         assertFalse(((LazyWrappedKotlinType) refined).isComputed());
         LazyWrappedKotlinType outer = new LazyWrappedKotlinType(storageManager, () -> refined);
-        assertSame(list, outer.getConstructor());
+        assertSame(list, outer.unwrap());
         assertEquals(2, computations[0]);
 
         UnwrappedKotlinType error = new UnwrappedKotlinType(annotations, new ClassicTypeConstructor(
