@@ -32,7 +32,7 @@ public final class TypeParameterUtils {
     }
 
     /** The type constructor of a simple type. */
-    public static TypeConstructorMarker getTypeConstructorKind(TypeSystemContext context, SimpleTypeMarker type) {
+    public static TypeConstructorMarker typeConstructor(TypeSystemContext context, SimpleTypeMarker type) {
         return simple(type).typeConstructor;
     }
 
@@ -41,13 +41,13 @@ public final class TypeParameterUtils {
     }
 
     /** The type parameter the constructor stands for, which holds its bound; none for a class. */
-    public static TypeParameterMarker getTypeParameterBounds(TypeSystemContext context, TypeConstructorMarker constructor) {
+    public static TypeParameterMarker getTypeParameterClassifier(TypeSystemContext context, TypeConstructorMarker constructor) {
         return constructor instanceof TypeParameterDescriptor ? (TypeParameterDescriptor) constructor : null;
     }
 
     /** The upper bound of the type parameter a simple type stands for; none for a class type. */
     public static TypeBound getRepresentativeUpperBound(TypeSystemContext context, SimpleTypeMarker type) {
-        TypeParameterMarker parameter = getTypeParameterBounds(context, simple(type).typeConstructor);
+        TypeParameterMarker parameter = getTypeParameterClassifier(context, simple(type).typeConstructor);
         return parameter == null ? null : ((TypeParameterDescriptor) parameter).upperBound;
     }
 

@@ -10,11 +10,11 @@ public interface TypeSystemContext {
 
     TypeArgumentMarker getArgument(KotlinTypeMarker kotlinTypeMarker, int index);
 
-    TypeConstructorMarker getTypeConstructorKind(SimpleTypeMarker simpleTypeMarker);
+    TypeConstructorMarker typeConstructor(SimpleTypeMarker simpleTypeMarker);
 
     boolean isMarkedNullable(KotlinTypeMarker kotlinTypeMarker);
 
-    TypeParameterMarker getTypeParameterBounds(TypeConstructorMarker typeConstructorMarker);
+    TypeParameterMarker getTypeParameterClassifier(TypeConstructorMarker typeConstructorMarker);
 
     TypeBound getRepresentativeUpperBound(SimpleTypeMarker simpleTypeMarker);
 

@@ -24,8 +24,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public TypeConstructorMarker getTypeConstructorKind(@NotNull SimpleTypeMarker simpleTypeMarker) {
-        return TypeParameterUtils.getTypeConstructorKind(this, simpleTypeMarker);
+    public TypeConstructorMarker typeConstructor(@NotNull SimpleTypeMarker simpleTypeMarker) {
+        return TypeParameterUtils.typeConstructor(this, simpleTypeMarker);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @Nullable
-    public TypeParameterMarker getTypeParameterBounds(@NotNull TypeConstructorMarker typeConstructorMarker) {
-        return TypeParameterUtils.getTypeParameterBounds(this, typeConstructorMarker);
+    public TypeParameterMarker getTypeParameterClassifier(@NotNull TypeConstructorMarker typeConstructorMarker) {
+        return TypeParameterUtils.getTypeParameterClassifier(this, typeConstructorMarker);
     }
 
     @Override

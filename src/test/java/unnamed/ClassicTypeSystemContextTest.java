@@ -31,7 +31,7 @@ public class ClassicTypeSystemContextTest {
 
         assertEquals(1, context.argumentsCount(boxOfStar));
         assertTrue(context.isStarProjection(context.getArgument(boxOfStar, 0)));
-        assertTrue(context.isInlineClass(context.getTypeConstructorKind(boxOfStar)));
+        assertTrue(context.isInlineClass(context.typeConstructor(boxOfStar)));
         assertTrue(context.isMarkedNullable(context.withNullability(boxOfStar, true)));
         assertSame(string, context.getRepresentativeUpperBound(type((ClassicTypeConstructor) context.getParameter(box, 0))));
         assertNull(context.getRepresentativeUpperBound(string));
