@@ -18,14 +18,14 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public TypeArgumentMarker getArgument(@NotNull KotlinTypeMarker kotlinTypeMarker, int i) {
-        return TypeParameterUtils.getArgument(this, kotlinTypeMarker, i);
+    public TypeArgumentMarker getArgument(@NotNull KotlinTypeMarker kotlinTypeMarker, int index) {
+        return TypeParameterUtils.getArgument(this, kotlinTypeMarker, index);
     }
 
     @Override
     @NotNull
-    public TypeConstructorMarker getTypeConstructorKind(@NotNull SimpleTypeMarker simpleTypeMarker) {
-        return TypeParameterUtils.getTypeConstructorKind(this, simpleTypeMarker);
+    public TypeConstructorMarker typeConstructor(@NotNull SimpleTypeMarker simpleTypeMarker) {
+        return TypeParameterUtils.typeConstructor(this, simpleTypeMarker);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @Nullable
-    public TypeParameterMarker getTypeParameterBounds(@NotNull TypeConstructorMarker typeConstructorMarker) {
-        return TypeParameterUtils.getTypeParameterBounds(this, typeConstructorMarker);
+    public TypeParameterMarker getTypeParameterClassifier(@NotNull TypeConstructorMarker typeConstructorMarker) {
+        return TypeParameterUtils.getTypeParameterClassifier(this, typeConstructorMarker);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public SimpleTypeMarker withNullability(@NotNull SimpleTypeMarker simpleTypeMarker, boolean z) {
-        return TypeParameterUtils.withNullability(this, simpleTypeMarker, z);
+    public SimpleTypeMarker withNullability(@NotNull SimpleTypeMarker simpleTypeMarker, boolean nullable) {
+        return TypeParameterUtils.withNullability(this, simpleTypeMarker, nullable);
     }
 
     @Override
@@ -90,15 +90,15 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     public boolean isEqualTypeConstructor(@NotNull TypeConstructorMarker c1, @NotNull TypeConstructorMarker c2) {
-        if ((c1 instanceof ClassicTypeConstructor)) {
-            if ((c2 instanceof ClassicTypeConstructor)) {
+        if (c1 instanceof ClassicTypeConstructor) {
+            if (c2 instanceof ClassicTypeConstructor) {
                 return Intrinsics.areEqual(c1, c2);
             }
             String message = AdLogger.finishMessage(c2, AdLogger.startMessage("ClassicTypeSystemContext couldn't handle: ", c2, ", "));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             String message = AdLogger.finishMessage(c1, AdLogger.startMessage("ClassicTypeSystemContext couldn't handle: ", c1, ", "));
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -161,8 +161,8 @@ public final class ClassicTypeSystemContext implements TypeSystemContext {
 
     @Override
     @NotNull
-    public TypeParameterMarker getParameter(@NotNull TypeConstructorMarker typeConstructorMarker, int i) {
-        return TypeParameterUtils.getParameter(this, typeConstructorMarker, i);
+    public TypeParameterMarker getParameter(@NotNull TypeConstructorMarker typeConstructorMarker, int index) {
+        return TypeParameterUtils.getParameter(this, typeConstructorMarker, index);
     }
 
     @Override

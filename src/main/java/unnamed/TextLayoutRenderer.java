@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.util.DisplayMetrics;
 
 import androidx.annotation.Nullable;
 
@@ -20,7 +21,7 @@ public final class TextLayoutRenderer {
   public final float lineSpacingExtra;
   public final float lineSpacingMultiplier;
   public final float shadowRadius;
-  public final float shadowRadiusPx;
+  public final float outlineWidth;
   public final float shadowDistance;
   public final TextPaint textPaint;
   public final Paint backgroundPaint;
@@ -49,14 +50,14 @@ public final class TextLayoutRenderer {
   public float maxWidthRatio;
   public int shadowColorLight;
   public int shadowColor;
-  public int shadowStyle;
+  public int edgeType;
   public float strokeOffsetX;
   public float strokeOffsetY;
 
   public StaticLayout staticLayout;
-  public StaticLayout strokeLayout;
+  public StaticLayout edgeLayout;
 
-  public int strokeColor;
+  public int edgeColor;
 
   public int lineCount;
   public float textX;
@@ -75,8 +76,8 @@ public final class TextLayoutRenderer {
     ta.recycle();
 
     // shadow radius
-    shadowRadiusPx = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / 160.0f);
-    shadowRadius = shadowRadiusPx;
+    outlineWidth = Math.round(2.0f * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    shadowRadius = outlineWidth;
     shadowDistance = shadowRadius;
 
     // text paint
@@ -98,29 +99,29 @@ public final class TextLayoutRenderer {
   public final void drawText(Canvas canvas, boolean isText) {
     if (isText) {
       StaticLayout textLayout = this.staticLayout;
-      StaticLayout edgeLayout = this.strokeLayout;
+      StaticLayout edgeLayout = this.edgeLayout;
       if (textLayout != null && edgeLayout != null) {
         int saveCount = canvas.save();
         canvas.translate(this.translateX, this.translateY);
         if (Color.alpha(this.backgroundColor) > 0) {
           this.backgroundPaint.setColor(this.backgroundColor);
 
-          canvas.drawRect((float) (-this.backgroundPaddingX), 0.0F, (float) (textLayout.getWidth() + this.backgroundPaddingX), (float) textLayout.getHeight(), this.backgroundPaint);
+          canvas.drawRect(-this.backgroundPaddingX, 0.0F, textLayout.getWidth() + this.backgroundPaddingX, textLayout.getHeight(), this.backgroundPaint);
         }
 
-        if (this.shadowStyle == 1) {
+        if (this.edgeType == 1) {
           this.textPaint.setStrokeJoin(Paint.Join.ROUND);
-          this.textPaint.setStrokeWidth(this.shadowRadiusPx);
-          this.textPaint.setColor(this.strokeColor);
+          this.textPaint.setStrokeWidth(this.outlineWidth);
+          this.textPaint.setColor(this.edgeColor);
           this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
           edgeLayout.draw(canvas);
-        } else if (this.shadowStyle == 2) {
+        } else if (this.edgeType == 2) {
           float distance = this.shadowDistance;
-          this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.strokeColor);
-        } else if (this.shadowStyle == 3 || this.shadowStyle == 4) {
-          boolean raised = this.shadowStyle == 3;
-          int upperColor = raised ? -1 : this.strokeColor;
-          int lowerColor = raised ? this.strokeColor : -1;
+          this.textPaint.setShadowLayer(this.shadowRadius, distance, distance, this.edgeColor);
+        } else if (this.edgeType == 3 || this.edgeType == 4) {
+          boolean raised = this.edgeType == 3;
+          int upperColor = raised ? Color.WHITE : this.edgeColor;
+          int lowerColor = raised ? this.edgeColor : Color.WHITE;
           float offset = this.shadowRadius / 2.0F;
           this.textPaint.setColor(this.textColor);
           this.textPaint.setStyle(Paint.Style.FILL);
@@ -140,7 +141,7 @@ public final class TextLayoutRenderer {
 
       Objects.requireNonNull(this.bitmap);
 
-      canvas.drawBitmap(this.bitmap, (Rect) null, this.bitmapRect, this.bitmapPaint);
+      canvas.drawBitmap(this.bitmap, null, this.bitmapRect, this.bitmapPaint);
     }
 
   }
