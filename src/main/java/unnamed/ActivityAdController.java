@@ -85,7 +85,7 @@ public class ActivityAdController implements ExitHandler {
                             }
 
                             @Override
-                            public void onAdShowFailed(AdError2 adError) {
+                            public void onAdShowFailed(MediationAdError adError) {
                                 super.onAdShowFailed(adError);
                                 if (isLoadPending(ActivityAdController.this)) {
                                     ErrorLogger.report();

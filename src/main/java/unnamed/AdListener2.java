@@ -42,7 +42,7 @@ public interface AdListener2 {
     void onAdFailed(String message);
 
     /** The network reported an error about an ad it had loaded. */
-    void onAdError(AdError2 error);
+    void onAdError(MediationAdError error);
 
-    void onAdShowFailed(AdError2 error);
+    void onAdShowFailed(MediationAdError error);
 }

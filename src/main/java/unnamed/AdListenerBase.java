@@ -70,10 +70,10 @@ public abstract class AdListenerBase implements AdListener2 {
     }
 
     @Override
-    public void onAdError(AdError2 error) {
+    public void onAdError(MediationAdError error) {
     }
 
     @Override
-    public void onAdShowFailed(AdError2 error) {
+    public void onAdShowFailed(MediationAdError error) {
     }
 }

@@ -95,7 +95,7 @@ public abstract class AdLoaderChain {
     }
 
 
-    public AdError2 buildErrorResult(AdLoader loader, boolean removed, boolean pending) {
+    public MediationAdError buildErrorResult(AdLoader loader, boolean removed, boolean pending) {
         String message;
         int errorCode;
         if (removed) {
@@ -113,7 +113,7 @@ public abstract class AdLoaderChain {
         } else {
             errorCode = -500;
         }
-        return new AdError2(errorCode, message);
+        return new MediationAdError(errorCode, message);
     }
 
     public void reportLoader(String key,AdLoader loader){

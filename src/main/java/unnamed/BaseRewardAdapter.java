@@ -89,7 +89,7 @@ public abstract class BaseRewardAdapter extends AdLoader {
     /** Tells the app's listener of an error about the loaded ad. */
     public void notifyError(int code, String message) {
         if (adListener != null) {
-            adListener.onAdError(new AdError2(code, message));
+            adListener.onAdError(new MediationAdError(code, message));
         }
     }
 

@@ -169,7 +169,7 @@ public class CascadeChain extends AdLoaderChain {
 
     private void fail() {
         loadingInProgress = false;
-        adHandler.onChainFailed(tail == null ? new AdError2(AdError2.NO_AD, logPrefix) : buildErrorResult(tail, false, false));
+        adHandler.onChainFailed(tail == null ? new MediationAdError(MediationAdError.NO_AD, logPrefix) : buildErrorResult(tail, false, false));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CascadeChain extends AdLoaderChain {
     public void show(Activity activity, int scene) {
         AdLoader loader = resolveLoader(readyLoader, true);
         if (loader == null) {
-            adHandler.listener.onAdShowFailed(new AdError2(AdError2.NO_AD, logPrefix));
+            adHandler.listener.onAdShowFailed(new MediationAdError(MediationAdError.NO_AD, logPrefix));
             return;
         }
         incrementShowCount(loader);

@@ -88,12 +88,12 @@ public class MeteorAdProvider extends AdRequestProvider {
 
             @Override
             public void onAdFailed(int code, String message) {
-                listener.onAdError(new AdError2(code, message));
+                listener.onAdError(new MediationAdError(code, message));
             }
 
             @Override
             public void onFailure(int code, String message) {
-                listener.onAdError(new AdError2(code, message));
+                listener.onAdError(new MediationAdError(code, message));
             }
 
             @Override

@@ -19,7 +19,7 @@ class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
         }
     }
 
-    override fun onAdError(errorInfo: AdError2) {
+    override fun onAdError(errorInfo: MediationAdError) {
         super.onAdError(errorInfo)
 
         activity.exportImages()

@@ -78,7 +78,7 @@ public class PreviewAdCallbackTest {
 
         activity.exportedCount = 0;
         SpUtils.putLong("KEY_EXPORT_IMG_TIME", 0);
-        new PreviewAdCallback(activity).onAdError(new AdError2(500, "error"));
+        new PreviewAdCallback(activity).onAdError(new MediationAdError(500, "error"));
         assertEquals(1, activity.exportedCount);
         assertTrue(SpUtils.getLong("KEY_EXPORT_IMG_TIME", 0) > 0);
     }

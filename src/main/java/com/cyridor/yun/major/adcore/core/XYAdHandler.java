@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.ActivityLifecycleBinder;
 import unnamed.AdCallbackBase;
-import unnamed.AdError2;
+import unnamed.MediationAdError;
 import unnamed.AdListenerBase;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
@@ -119,7 +119,7 @@ public class XYAdHandler {
 
     public void show(Activity activity) {
         if (chain == null || !chain.isReady()) {
-            listener.onAdShowFailed(new AdError2(AdError2.NO_AD, "no ad ready for " + positionId));
+            listener.onAdShowFailed(new MediationAdError(MediationAdError.NO_AD, "no ad ready for " + positionId));
             return;
         }
         listener.onAdTipShown();
@@ -132,7 +132,7 @@ public class XYAdHandler {
     }
 
     /** No loader of the chain could load. */
-    public void onChainFailed(AdError2 error) {
+    public void onChainFailed(MediationAdError error) {
         listener.onAdFailed(error.getCode() + " " + error.getMessage());
     }
 

@@ -8,7 +8,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
-import unnamed.AdError2;
+import unnamed.MediationAdError;
 import unnamed.AdListener2;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
@@ -387,12 +387,12 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onAdError(AdError2 error) {
+        public void onAdError(MediationAdError error) {
             dispatch("error", listener -> listener.onAdError(error));
         }
 
         @Override
-        public void onAdShowFailed(AdError2 error) {
+        public void onAdShowFailed(MediationAdError error) {
             dispatch("show_fail", listener -> listener.onAdShowFailed(error));
         }
     }

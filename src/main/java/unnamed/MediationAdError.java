@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An error of the mediation SDK: a code and a message.
  */
-public class AdError2 {
+public class MediationAdError {
 
     /** No loaded ad to show. */
     public static final int NO_AD = 2001;
@@ -11,7 +11,7 @@ public class AdError2 {
     private final int code;
     private final String message;
 
-    public AdError2(int code, String message) {
+    public MediationAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
