@@ -33,15 +33,15 @@ public abstract class BaseAdView {
         void report(int code, String message);
     }
 
-    protected final AdInfo2 adInfo;
+    protected final SplashAdInfo adInfo;
     public Listener listener;
     public AdService adService;
 
-    protected BaseAdView(AdInfo2 adInfo) {
+    protected BaseAdView(SplashAdInfo adInfo) {
         this.adInfo = adInfo;
     }
 
-    public AdInfo2 getAdInfo() {
+    public SplashAdInfo getAdInfo() {
         return adInfo;
     }
 

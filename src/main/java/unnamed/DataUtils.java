@@ -10,23 +10,23 @@ public final class DataUtils {
     private DataUtils() {
     }
 
-    public static String getImageUrl(AdInfo2 info) {
+    public static String getImageUrl(SplashAdInfo info) {
         return info == null ? null : info.imageUrl;
     }
 
-    public static String getButtonText(AdInfo2 info) {
+    public static String getButtonText(SplashAdInfo info) {
         return info == null ? null : info.buttonText;
     }
 
-    public static String getAppName(AdInfo2 info) {
+    public static String getAppName(SplashAdInfo info) {
         return info == null ? null : info.appName;
     }
 
-    public static String getAppSummary(AdInfo2 info) {
+    public static String getAppSummary(SplashAdInfo info) {
         return info == null ? null : info.appSummary;
     }
 
-    public static String getAppIcon(AdInfo2 info) {
+    public static String getAppIcon(SplashAdInfo info) {
         return info == null ? null : info.appIcon;
     }
 
@@ -34,7 +34,7 @@ public final class DataUtils {
      * A click on the card: tells the listener (event 1030, with the ad's type) and opens where
      * the ad leads; if that can't be opened, reports it (event 1010).
      */
-    public static void reportClick(BaseAdView.Listener listener, AdInfo2 info, int adType, ExtraInfoProvider provider) {
+    public static void reportClick(BaseAdView.Listener listener, SplashAdInfo info, int adType, ExtraInfoProvider provider) {
         Bundle extra = provider.getExtraInfo();
         extra.putInt("ad_type", adType);
         listener.onAdClicked();

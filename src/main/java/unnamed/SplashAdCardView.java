@@ -52,7 +52,7 @@ public class SplashAdCardView extends BaseAdView {
         }
     };
 
-    public SplashAdCardView(AdInfo2 adInfo) {
+    public SplashAdCardView(SplashAdInfo adInfo) {
         super(adInfo);
     }
 

@@ -58,7 +58,7 @@ public class SplashAdCardViewTest {
     }
 
     private SplashAdCardView card(String imagePath, int adType, RecordingAdListener listener) {
-        AdInfo2 info = new AdInfo2();
+        SplashAdInfo info = new SplashAdInfo();
         info.adType = adType;
         info.imageUrl = imagePath == null ? null : server.baseUrl() + imagePath;
         info.buttonText = "Open";

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A meteor splash ad as the splash card shows it.
  */
-public class AdInfo2 {
+public class SplashAdInfo {
     /** 2: an app to download. */
     public int adType;
     public String imageUrl;
