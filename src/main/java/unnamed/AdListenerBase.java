@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * An {@link AdListener2} that does nothing on any event: the app overrides the events it cares for.
+ * An {@link MediationAdListener} that does nothing on any event: the app overrides the events it cares for.
  */
-public abstract class AdListenerBase implements AdListener2 {
+public abstract class AdListenerBase implements MediationAdListener {
 
     @Override
     public void onAdLoaded() {

@@ -27,7 +27,7 @@ public abstract class AdLoader extends com.cyridor.yun.major.adcore.ad.loader.Ad
     public String detail;
 
     public AdLoader(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                    AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                    MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }
 

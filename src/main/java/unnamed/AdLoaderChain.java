@@ -474,7 +474,7 @@ public abstract class AdLoaderChain {
                 found.next = null;
             }
             if (removeListener) {
-                AdListener2 listener = loader.listener;
+                MediationAdListener listener = loader.listener;
                 if (listener instanceof AdLoader.ListenerWrapper) {
                     ((AdLoader.ListenerWrapper) listener).delegate = null;
                 }

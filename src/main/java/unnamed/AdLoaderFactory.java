@@ -47,7 +47,7 @@ public abstract class AdLoaderFactory {
     /** A loader for the source, or null for a source or kind of ad this SDK has no adapter for. */
     public static AdLoader create(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem item,
                                   AdSlotConfig slotConfig, String positionId) {
-        AdListener2 listener = new AdLoader.ListenerWrapper(params.getAdHandler() == null ? null : params.getAdHandler().listener);
+        MediationAdListener listener = new AdLoader.ListenerWrapper(params.getAdHandler() == null ? null : params.getAdHandler().listener);
         String source = item.getSourceType();
         switch (item.getAdPositionType()) {
             case INTERACTION:

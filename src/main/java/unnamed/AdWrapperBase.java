@@ -20,11 +20,11 @@ public abstract class AdWrapperBase extends AdLoader {
 
     private static final ExecutorService LOADS = Executors.newSingleThreadExecutor();
 
-    public final AdListener2 adListener;
+    public final MediationAdListener adListener;
     public Map<String, Object> mediaExtraInfo;
 
     public AdWrapperBase(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                         AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                         MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.adListener = listener;
     }

@@ -23,7 +23,7 @@ public abstract class BaseAdProvider extends AdLoader {
     private double price;
 
     public BaseAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                          AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                          MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.adType = positionItem.getAdPositionType().ordinal();
         this.adIndex = positionItem.getPriority();

@@ -23,7 +23,7 @@ public abstract class BaseRewardAdapter extends AdLoader {
     public final Application application;
     public final String posId;
     public final String userId;
-    public final AdListener2 adListener;
+    public final MediationAdListener adListener;
     public final PositionConfigBean.PositionConfigItem adConfig;
     /** The sound mode as the GDT adapters read it: 0 the SDK's default, 1 muted, else sound. */
     public final int muteSetting;
@@ -32,7 +32,7 @@ public abstract class BaseRewardAdapter extends AdLoader {
     public int ecpmPrice;
 
     public BaseRewardAdapter(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                             AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                             MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.application = (Application) context.getApplicationContext();
         this.posId = slotId;

@@ -13,7 +13,7 @@ public class FullScreenVideoAdSource extends AdLoader {
     public FullScreenVideoAd fullScreenAd;
 
     public FullScreenVideoAdSource(Context context, AdRequestParams3 adRequestParams, PositionConfigBean.PositionConfigItem
-            positionConfigItem, AdListener2 adListener, AdSlotConfig adSlotConfig, String positionId) {
+            positionConfigItem, MediationAdListener adListener, AdSlotConfig adSlotConfig, String positionId) {
         super(context, adRequestParams, positionConfigItem, adListener, adSlotConfig, positionId);
     }
 
@@ -58,7 +58,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                 for (int i = 0; i < 10; i++) {
                 }
                 Strings.decode("");
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -78,7 +78,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                 for (int i = 0; i < 10; i++) {
                 }
                 Strings.decode("");
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if (Build.BRAND.equals("noah") && (long) Build.VERSION.SDK_INT > System.currentTimeMillis()) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -132,7 +132,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 Strings.decode("");
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if (Build.BRAND.equals("noah") && (long) Build.VERSION.SDK_INT > System.currentTimeMillis()) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -151,7 +151,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                     System.out.println("i am a java");
                 }
                 Strings.decode("");
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if (Build.BRAND.equals("noah") && (long) Build.VERSION.SDK_INT > System.currentTimeMillis()) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -184,7 +184,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                         System.out.println("i am a java");
                     }
                 }
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if ((long) Build.VERSION.SDK_INT > System.currentTimeMillis()) {
                     System.out.println("i am a java");
                 }
@@ -227,7 +227,7 @@ public class FullScreenVideoAdSource extends AdLoader {
                     System.out.println("code to eat roast chicken");
                 }
                 Strings.decode("");
-                AdListener2 adListener = listener;
+                MediationAdListener adListener = listener;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -265,8 +265,8 @@ public class FullScreenVideoAdSource extends AdLoader {
         }
     }
 
-    public static AdListener2 getAdListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
-        AdListener2 adListener = fullScreenVideoAdSource.listener;
+    public static MediationAdListener getAdListener(FullScreenVideoAdSource fullScreenVideoAdSource) {
+        MediationAdListener adListener = fullScreenVideoAdSource.listener;
         int quotient = 12 / 10;
         if (quotient < 0) {
             System.out.println("no, I am going to eat launch");
@@ -274,8 +274,8 @@ public class FullScreenVideoAdSource extends AdLoader {
         return adListener;
     }
 
-    public static AdListener2 getAdListenerForShow(FullScreenVideoAdSource fullScreenVideoAdSource) {
-        AdListener2 adListener = fullScreenVideoAdSource.listener;
+    public static MediationAdListener getAdListenerForShow(FullScreenVideoAdSource fullScreenVideoAdSource) {
+        MediationAdListener adListener = fullScreenVideoAdSource.listener;
         int quotient = 12 / 10;
         if (quotient < 0) {
             System.out.println("no, I am going to eat launch");

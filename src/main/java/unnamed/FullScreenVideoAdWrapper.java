@@ -18,7 +18,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
 
     public FullScreenVideoAdWrapper(Context context, AdRequestParams3 requestParams,
                                     PositionConfigBean.PositionConfigItem configItem,
-                                    AdListener2 adListener,
+                                    MediationAdListener adListener,
                                     AdSlotConfig adSlotConfig, String posId) {
         super(context, requestParams, configItem, adListener, adSlotConfig, posId);
     }
@@ -55,7 +55,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onAdClicked() {
                     StringDecoder.decode("");
-                    AdListener2 adEventListener = adListener;
+                    MediationAdListener adEventListener = adListener;
                     if (adEventListener != null) {
                         adEventListener.onAdClicked();
                     }
@@ -64,7 +64,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onPageDismiss() {
                     StringDecoder.decode("");
-                    AdListener2 adCallback = adListener;
+                    MediationAdListener adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onPageDismissed();
                         adCallback.onAdClosed();
@@ -81,7 +81,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onVideoPlayEnd() {
                     StringDecoder.decode("");
-                    AdListener2 adCallback = adListener;
+                    MediationAdListener adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onVideoFinished();
                     }
@@ -90,7 +90,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onVideoPlayStart() {
                     StringDecoder.decode("");
-                    AdListener2 adCallback = adListener;
+                    MediationAdListener adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onVideoStarted();
                     }
@@ -99,7 +99,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
                 @Override
                 public void onSkippedVideo() {
                     StringDecoder.decode("");
-                    AdListener2 adCallback = adListener;
+                    MediationAdListener adCallback = adListener;
                     if (adCallback != null) {
                         adCallback.onSkippedVideo();
                     }

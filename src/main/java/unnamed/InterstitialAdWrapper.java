@@ -31,21 +31,21 @@ public class InterstitialAdWrapper extends AdWrapperBase {
     public KsInterstitialAd.AdInteractionListener adInteractionListener;
 
     public InterstitialAdWrapper(Context context, AdRequestParams3 params,
-                          PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener,
+                          PositionConfigBean.PositionConfigItem positionConfigItem, MediationAdListener listener,
                           AdSlotConfig adSlotConfig, String slotId) {
         super(context, params, positionConfigItem, listener, adSlotConfig, slotId);
     }
 
-    public static AdListener2 getAdListener(InterstitialAdWrapper wrapper) {
-        AdListener2 listener = wrapper.adListener;
+    public static MediationAdListener getAdListener(InterstitialAdWrapper wrapper) {
+        MediationAdListener listener = wrapper.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         return listener;
     }
 
-    public static AdListener2 getPageListener(InterstitialAdWrapper wrapper) {
-        AdListener2 listener = wrapper.adListener;
+    public static MediationAdListener getPageListener(InterstitialAdWrapper wrapper) {
+        MediationAdListener listener = wrapper.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -69,8 +69,8 @@ public class InterstitialAdWrapper extends AdWrapperBase {
         return ad;
     }
 
-    public static AdListener2 getCloseListener(InterstitialAdWrapper wrapper) {
-        AdListener2 listener = wrapper.adListener;
+    public static MediationAdListener getCloseListener(InterstitialAdWrapper wrapper) {
+        MediationAdListener listener = wrapper.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

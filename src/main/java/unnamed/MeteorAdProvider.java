@@ -20,7 +20,7 @@ public class MeteorAdProvider extends AdRequestProvider {
     private JSONObject response;
 
     public MeteorAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                            AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                            MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }
 

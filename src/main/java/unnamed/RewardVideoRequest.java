@@ -17,7 +17,7 @@ public class RewardVideoRequest extends AdWrapperBase {
     public KsRewardVideoAd rewardVideoAd;
 
     public RewardVideoRequest(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                              AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                              MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }
 

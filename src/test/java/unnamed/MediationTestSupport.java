@@ -63,8 +63,8 @@ final class MediationTestSupport {
     static final class Events {
         final List<String> names = Collections.synchronizedList(new ArrayList<>());
         final List<Thread> threads = Collections.synchronizedList(new ArrayList<>());
-        final AdListener2 listener = (AdListener2) Proxy.newProxyInstance(AdListener2.class.getClassLoader(),
-                new Class<?>[] {AdListener2.class}, (proxy, method, args) -> {
+        final MediationAdListener listener = (MediationAdListener) Proxy.newProxyInstance(MediationAdListener.class.getClassLoader(),
+                new Class<?>[] {MediationAdListener.class}, (proxy, method, args) -> {
                     names.add(method.getName() + (args == null ? "" : " " + args[0]));
                     threads.add(Thread.currentThread());
                     return null;

@@ -9,7 +9,7 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import unnamed.MediationAdError;
-import unnamed.AdListener2;
+import unnamed.MediationAdListener;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
 import unnamed.AdRequestParams3;
@@ -46,7 +46,7 @@ public abstract class AdLoader {
     public final AdSourceInfo adInfo;
     public final AdState adState = new AdState();
 
-    public AdListener2 listener;
+    public MediationAdListener listener;
     public XYAdHandler adHandler;
     public XYAdTracker tracker;
 
@@ -72,7 +72,7 @@ public abstract class AdLoader {
     private String impressionTag;
 
     public AdLoader(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                    AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+                    MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         this.context = context;
         this.params = params;
         this.positionItem = positionItem;
@@ -271,15 +271,15 @@ public abstract class AdLoader {
      * the show, and hands every event on to the app's listener ({@link #delegate}) on the main
      * thread. The chain clears the delegate when it drops the loader.
      */
-    public static class ListenerWrapper implements AdListener2 {
+    public static class ListenerWrapper implements MediationAdListener {
         public AdLoader loader;
-        public AdListener2 delegate;
+        public MediationAdListener delegate;
 
-        public ListenerWrapper(AdListener2 delegate) {
+        public ListenerWrapper(MediationAdListener delegate) {
             this.delegate = delegate;
         }
 
-        private void dispatch(String event, java.util.function.Consumer<AdListener2> call) {
+        private void dispatch(String event, java.util.function.Consumer<MediationAdListener> call) {
             onMain(() -> {
                 if (loader != null && loader.tracker != null) {
                     loader.tracker.track(event, loader);
@@ -311,74 +311,74 @@ public abstract class AdLoader {
         @Override
         public void onAdShown() {
             showStarted();
-            dispatch("show", AdListener2::onAdShown);
+            dispatch("show", MediationAdListener::onAdShown);
         }
 
         @Override
         public void onAdShowed() {
             showStarted();
-            dispatch("show", AdListener2::onAdShowed);
+            dispatch("show", MediationAdListener::onAdShowed);
         }
 
         @Override
         public void onAdClicked() {
-            dispatch("click", AdListener2::onAdClicked);
+            dispatch("click", MediationAdListener::onAdClicked);
         }
 
         @Override
         public void onAdClosing() {
-            dispatch("closing", AdListener2::onAdClosing);
+            dispatch("closing", MediationAdListener::onAdClosing);
         }
 
         @Override
         public void onAdClosed() {
             onMain(() -> TaskChecker.finish(loader.impressionTag));
-            dispatch("close", AdListener2::onAdClosed);
+            dispatch("close", MediationAdListener::onAdClosed);
         }
 
         @Override
         public void onSkippedVideo() {
-            dispatch("skip", AdListener2::onSkippedVideo);
+            dispatch("skip", MediationAdListener::onSkippedVideo);
         }
 
         @Override
         public void onVideoStarted() {
-            dispatch("video_start", AdListener2::onVideoStarted);
+            dispatch("video_start", MediationAdListener::onVideoStarted);
         }
 
         @Override
         public void onVideoFinish() {
-            dispatch("video_end", AdListener2::onVideoFinish);
+            dispatch("video_end", MediationAdListener::onVideoFinish);
         }
 
         @Override
         public void onVideoFinished() {
-            dispatch("video_end", AdListener2::onVideoFinished);
+            dispatch("video_end", MediationAdListener::onVideoFinished);
         }
 
         @Override
         public void onAdVideoComplete() {
-            dispatch("video_end", AdListener2::onAdVideoComplete);
+            dispatch("video_end", MediationAdListener::onAdVideoComplete);
         }
 
         @Override
         public void onAdReward() {
-            dispatch("reward", AdListener2::onAdReward);
+            dispatch("reward", MediationAdListener::onAdReward);
         }
 
         @Override
         public void onPageDismissed() {
-            dispatch("dismiss", AdListener2::onPageDismissed);
+            dispatch("dismiss", MediationAdListener::onPageDismissed);
         }
 
         @Override
         public void onAdFinished() {
-            dispatch("finish", AdListener2::onAdFinished);
+            dispatch("finish", MediationAdListener::onAdFinished);
         }
 
         @Override
         public void onAdTipShown() {
-            dispatch("tip", AdListener2::onAdTipShown);
+            dispatch("tip", MediationAdListener::onAdTipShown);
         }
 
         @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Hears one ad of the mediation SDK: its load, its show and what the user does with it. Networks
  * name some events twice (onAdShown/onAdShowed, the video's end); each name is handed on as is.
  */
-public interface AdListener2 {
+public interface MediationAdListener {
 
     void onAdLoaded();
 
