@@ -70,7 +70,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             Class<?> activityClass = getActivityClass();
             if (activityClass != null) {
                 String buildKey = buildKey();
-                AdManager2 adManager = AdManager2.getInstance();
+                AdCallbackRegistry adManager = AdCallbackRegistry.getInstance();
                 AdEventCallback callback = this.eventCallback;
                 Objects.requireNonNull(adManager);
                 // the shown activity reports its events through the callback registered under this key
@@ -266,7 +266,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             if (BaseAdLoader.this.listener != null) {
                 BaseAdLoader.this.listener.onAdClosed();
             }
-            AdManager2.getInstance().unregister(BaseAdLoader.this.buildKey());
+            AdCallbackRegistry.getInstance().unregister(BaseAdLoader.this.buildKey());
         }
 
         @Override
@@ -313,7 +313,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             if (BaseAdLoader.this.listener != null) {
                 BaseAdLoader.this.listener.onAdFailed(i, str);
             }
-            AdManager2.getInstance().unregister(BaseAdLoader.this.buildKey());
+            AdCallbackRegistry.getInstance().unregister(BaseAdLoader.this.buildKey());
         }
 
         @Override

@@ -136,7 +136,7 @@ public class BaseAdLoaderTest {
         assertEquals(RewardVideoActivity.class.getName(), started.getComponent().getClassName());
         // the extras' names are hidden (""): the last one put, the ad's raw JSON, is what the page gets
         assertEquals(loader.adResponse.rawData.toString(), started.getStringExtra(""));
-        assertSame(loader.eventCallback, AdManager2.getInstance().getListener(loader.buildKey()));
+        assertSame(loader.eventCallback, AdCallbackRegistry.getInstance().getListener(loader.buildKey()));
         assertEquals("homeslot-7", loader.buildKey());
 
         loader.show(activity);
@@ -149,7 +149,7 @@ public class BaseAdLoaderTest {
         RewardAdLoader loader = new RewardAdLoader();
         RecordingAdListener listener = new RecordingAdListener();
         loader.listener = listener;
-        AdManager2.getInstance().callbacks.put(loader.buildKey(), loader.eventCallback);
+        AdCallbackRegistry.getInstance().callbacks.put(loader.buildKey(), loader.eventCallback);
         AdEventCallback callback = loader.eventCallback;
         ShadowLog.clear();
         for (int event : new int[] {1000, 1001, 1010, 1030, 1234}) {
@@ -171,7 +171,7 @@ public class BaseAdLoaderTest {
         callback.onAdClosed();
         assertEquals(java.util.Arrays.asList("shown", "impression", "video start", "clicked", "reward true",
                 "video complete", "skipped", "failure 7", "closed"), listener.calls);
-        assertNull(AdManager2.getInstance().getListener(loader.buildKey()));
+        assertNull(AdCallbackRegistry.getInstance().getListener(loader.buildKey()));
         shadowOf(Looper.getMainLooper()).idle();
         // shown, reward and close are tracked too
         assertEquals(7, ShadowLog.getLogsForTag(EventTracker.TAG).size());

@@ -48,7 +48,7 @@ import unnamed.AdDataHelper;
 import unnamed.AdResponse;
 import unnamed.AdUrlConfig;
 import unnamed.AdLoaderListener;
-import unnamed.AdManager2;
+import unnamed.AdCallbackRegistry;
 import unnamed.AnimController;
 import unnamed.ImageLoader;
 
@@ -135,7 +135,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 } catch (Exception unused) {
                 }
             }
-            this.callback = (AdEventCallback) AdManager2.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
+            this.callback = (AdEventCallback) AdCallbackRegistry.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
         }
         if (this.adInfo == null) {
             AdListener adListener = this.callback;

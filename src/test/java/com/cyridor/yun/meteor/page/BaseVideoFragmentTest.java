@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Arrays;
 
-import unnamed.AdManager2;
+import unnamed.AdCallbackRegistry;
 import unnamed.RecordingAdListener;
 import unnamed.ServerAnswer;
 import unnamed.VideoPlayRunnable;
@@ -65,7 +65,7 @@ public class BaseVideoFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.parse(VIDEO)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "31000");
         // the extras' names are hidden (""), so the page reads the ad and its callback's key from the one extra
-        AdManager2.getInstance().callbacks.put(ad, callback);
+        AdCallbackRegistry.getInstance().callbacks.put(ad, callback);
         controller = Robolectric.buildActivity(RewardVideoActivity.class,
                 new Intent(app, RewardVideoActivity.class).putExtra("", ad)).setup();
         shadowOf(Looper.getMainLooper()).idle();

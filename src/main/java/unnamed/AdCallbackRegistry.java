@@ -7,12 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Hands a shown meteor ad's page the callback of the loader that showed it: the loader registers
  * it under its key before starting the page, the page looks it up with the key from its extras.
  */
-public final class AdManager2 {
-    private static final AdManager2 INSTANCE = new AdManager2();
+public final class AdCallbackRegistry {
+    private static final AdCallbackRegistry INSTANCE = new AdCallbackRegistry();
 
     public final Map<String, AdEventCallback> callbacks = new ConcurrentHashMap<>();
 
-    public static AdManager2 getInstance() {
+    public static AdCallbackRegistry getInstance() {
         return INSTANCE;
     }
 
