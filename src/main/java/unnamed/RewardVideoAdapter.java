@@ -45,7 +45,7 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
         if (rewardVideoAD != null) {
             if (!rewardVideoAD.hasShown()) {
                 this.shown = true;
-                AdManager3.getInstance().reportShow(this.requestId, this.reportParams);
+                AdShowTracker.getInstance().reportShow(this.requestId, this.reportParams);
                 rewardVideoAD.showAD();
             } else {
                 AdLogger.decode("");
@@ -99,9 +99,9 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
             public void onADShow() {
                 AdLogger.decode("");
                 AdLogger.decode("");
-                boolean isReported = AdManager3.getInstance().isReported(requestId);
+                boolean isReported = AdShowTracker.getInstance().isReported(requestId);
                 adState.setReported(isReported);
-                boolean isValidPrice = AdManager3.getInstance().checkPrice(AdLogger.decode(""), adState.getPrice());
+                boolean isValidPrice = AdShowTracker.getInstance().checkPrice(AdLogger.decode(""), adState.getPrice());
                 adState.setValid(isValidPrice);
 
                 if (adListener != null) {
@@ -128,7 +128,7 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
             public void onADClick() {
                 AdLogger.decode("");
                 if (adListener != null) {
-                    adState.setWinPrice(AdManager3.getInstance().getPrice());
+                    adState.setWinPrice(AdShowTracker.getInstance().getPrice());
                     adListener.onAdClicked();
                 }
             }
@@ -146,7 +146,7 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
                 AdLogger.decode("");
                 if (adListener != null) {
                     adListener.onAdClosing();
-                    adState.setWinPrice(AdManager3.getInstance().getPrice());
+                    adState.setWinPrice(AdShowTracker.getInstance().getPrice());
                     adListener.onAdClosed();
                 }
             }
@@ -164,7 +164,7 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
                 AdLogger.decode("");
                 if (adError != null) {
                     if (loaded) {
-                        boolean isReported = AdManager3.getInstance().isReported(requestId);
+                        boolean isReported = AdShowTracker.getInstance().isReported(requestId);
                         notifyErrorMessage(adError.getErrorCode() + AdLogger.decode("") + adError.getErrorMsg());
 
                         notifyError(errorCode, errorMsg);

@@ -119,7 +119,7 @@ public class AdLoaderChainTest {
         assertNull(chain.resultsByType.get("ks").fallbackSource);
         assertEquals("baidu", following.bestResult.sourceId);
         assertEquals(20.0, following.bestResult.highestPrice, 0);
-        assertEquals(20.0, AdManager3.getInstance().getPrice(), 0);
+        assertEquals(20.0, AdShowTracker.getInstance().getPrice(), 0);
         assertSame(chain.resultsByType, following.resultsByType);
         assertEquals(10.0, ks.getBidPrice(), 0);
         assertEquals(20.0, gdt.getBidPrice(), 0);

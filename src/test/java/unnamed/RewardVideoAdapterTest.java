@@ -57,7 +57,7 @@ public class RewardVideoAdapterTest {
 
         adapter.show(activity);
         adapter.show(activity);
-        assertTrue(AdManager3.getInstance().isReported(adapter.requestId));
+        assertTrue(AdShowTracker.getInstance().isReported(adapter.requestId));
         assertTrue(adapter.adState.isReported());
         assertEquals(Arrays.asList("onAdLoaded", "onAdShown", "onAdReward", "onAdClicked", "onAdVideoComplete", "onAdClosing", "onAdClosed"), events.names);
 

@@ -16,7 +16,7 @@ import unnamed.MediationAdError;
 import unnamed.AdListenerBase;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
-import unnamed.AdManager3;
+import unnamed.AdShowTracker;
 import unnamed.AdPositionResolver;
 import unnamed.AdRequestParams2;
 import unnamed.AdRequestParams3;
@@ -137,7 +137,7 @@ public class XYAdHandler {
     }
 
     public void onBidResult(String placementId, AdResultFactory.AdResult result) {
-        AdManager3.getInstance().setPrice(result.highestPrice);
+        AdShowTracker.getInstance().setPrice(result.highestPrice);
     }
 
     /** Ends the handler: the chain stops, a loaded ad not shown is kept, the rest is let go. */

@@ -7,17 +7,17 @@ import java.util.Set;
 /**
  * Keeps the price of the last bidding and which requests' shows were reported.
  */
-public final class AdManager3 {
+public final class AdShowTracker {
 
-    private static final AdManager3 INSTANCE = new AdManager3();
+    private static final AdShowTracker INSTANCE = new AdShowTracker();
 
     private final Set<String> reported = new HashSet<>();
     private double price;
 
-    private AdManager3() {
+    private AdShowTracker() {
     }
 
-    public static AdManager3 getInstance() {
+    public static AdShowTracker getInstance() {
         return INSTANCE;
     }
 
