@@ -54,7 +54,7 @@ public abstract class AdLoaderChain {
     public Map<String, AdResultFactory.AdResult> resultsByType;
 
 
-    public AdRequestParams2.RequestConfig requestConfig;
+    public AdChainParams.RequestConfig requestConfig;
 
 
     public List<AdLoader> pendingLoaders;
@@ -68,7 +68,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader pendingLoader;
 
-    public AdLoaderChain(AdRequestParams2 params) {
+    public AdLoaderChain(AdChainParams params) {
         adHandler = params.getAdHandler();
         placementId = params.getPlacementId();
         chainType = params.getChainType();

@@ -21,7 +21,7 @@ public class CascadeChain extends AdLoaderChain {
     /** The loader the chain chose to show. */
     public AdLoader readyLoader;
 
-    public CascadeChain(AdRequestParams2 params) {
+    public CascadeChain(AdChainParams params) {
         super(params);
     }
 

@@ -32,7 +32,7 @@ public class AdLoaderChainTest {
 
     private CascadeChain chain(String positionId, int chainType, AdSlotConfig config) {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), config, new AdListenerBase() { });
-        return new CascadeChain(AdRequestParams2.builder().adHandler(handler).placementId(positionId).chainType(chainType)
+        return new CascadeChain(AdChainParams.builder().adHandler(handler).placementId(positionId).chainType(chainType)
                 .groupId("group").config(config).context(activity).build());
     }
 

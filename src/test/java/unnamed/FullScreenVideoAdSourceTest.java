@@ -51,7 +51,7 @@ public class FullScreenVideoAdSourceTest {
     public void aFailureOrFailedDownloadMovesToTheNextLoader() {
         FullScreenVideoAd.addPlacement("bd-8002", "100", false);
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p-baidu"), new AdSlotConfig(), new AdListenerBase() { });
-        CascadeChain chain = new CascadeChain(AdRequestParams2.builder().adHandler(handler).placementId("p-baidu")
+        CascadeChain chain = new CascadeChain(AdChainParams.builder().adHandler(handler).placementId("p-baidu")
                 .chainType(1).context(activity).build());
         FullScreenVideoAdSource unknown = source("bd-none", false), failedDownload = source("bd-8002", false);
         FullScreenVideoAdSource next = source("bd-8001", false);

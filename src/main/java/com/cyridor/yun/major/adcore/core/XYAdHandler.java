@@ -18,7 +18,7 @@ import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
 import unnamed.AdShowTracker;
 import unnamed.AdPositionResolver;
-import unnamed.AdRequestParams2;
+import unnamed.AdChainParams;
 import unnamed.AdRequestParams3;
 import unnamed.AdResultFactory;
 import unnamed.AdSlotConfig;
@@ -93,7 +93,7 @@ public class XYAdHandler {
     }
 
     private void startChain(PositionConfigBean config) {
-        AdRequestParams2 params = AdRequestParams2.builder()
+        AdChainParams params = AdChainParams.builder()
                 .adHandler(this)
                 .placementId(positionId)
                 .slotId(positionId)

@@ -16,7 +16,7 @@ import lombok.Getter;
  */
 @Getter
 @Builder
-public class AdRequestParams2 {
+public class AdChainParams {
     private final XYAdHandler adHandler;
     private final String placementId;
     /** 0: the loaders bid; otherwise they load one after another. */
