@@ -26,7 +26,7 @@ public abstract class AdLoader extends com.cyridor.yun.major.adcore.ad.loader.Ad
     public String label;
     public String detail;
 
-    public AdLoader(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public AdLoader(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                     MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }

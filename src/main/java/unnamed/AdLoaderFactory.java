@@ -45,7 +45,7 @@ public abstract class AdLoaderFactory {
     }
 
     /** A loader for the source, or null for a source or kind of ad this SDK has no adapter for. */
-    public static AdLoader create(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem item,
+    public static AdLoader create(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem item,
                                   AdSlotConfig slotConfig, String positionId) {
         MediationAdListener listener = new AdLoader.ListenerWrapper(params.getAdHandler() == null ? null : params.getAdHandler().listener);
         String source = item.getSourceType();

@@ -19,7 +19,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
     public double price;
     public final String requestId;
 
-    public AdRequestProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem, MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
+    public AdRequestProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem, MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.requestId = IdGenerator.generateId();
         this.getStatisticsAdBean().setRequestId(this.requestId);

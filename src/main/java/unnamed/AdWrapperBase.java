@@ -23,7 +23,7 @@ public abstract class AdWrapperBase extends AdLoader {
     public final MediationAdListener adListener;
     public Map<String, Object> mediaExtraInfo;
 
-    public AdWrapperBase(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public AdWrapperBase(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                          MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.adListener = listener;

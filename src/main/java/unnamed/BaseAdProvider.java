@@ -22,7 +22,7 @@ public abstract class BaseAdProvider extends AdLoader {
     public AdLoader currentLoader;
     private double price;
 
-    public BaseAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public BaseAdProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                           MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.adType = positionItem.getAdPositionType().ordinal();

@@ -31,7 +31,7 @@ public abstract class BaseRewardAdapter extends AdLoader {
     /** The ecpm the network gave, in its unit (cents). */
     public int ecpmPrice;
 
-    public BaseRewardAdapter(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public BaseRewardAdapter(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                              MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.application = (Application) context.getApplicationContext();

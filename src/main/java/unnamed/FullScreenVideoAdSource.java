@@ -12,7 +12,7 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 public class FullScreenVideoAdSource extends AdLoader {
     public FullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdSource(Context context, AdRequestParams3 adRequestParams, PositionConfigBean.PositionConfigItem
+    public FullScreenVideoAdSource(Context context, AdLoaderParams adRequestParams, PositionConfigBean.PositionConfigItem
             positionConfigItem, MediationAdListener adListener, AdSlotConfig adSlotConfig, String positionId) {
         super(context, adRequestParams, positionConfigItem, adListener, adSlotConfig, positionId);
     }

@@ -16,7 +16,7 @@ public class FullScreenVideoAdWrapper extends AdWrapperBase {
     public KsFullScreenVideoAd fullScreenVideoAd;
 
 
-    public FullScreenVideoAdWrapper(Context context, AdRequestParams3 requestParams,
+    public FullScreenVideoAdWrapper(Context context, AdLoaderParams requestParams,
                                     PositionConfigBean.PositionConfigItem configItem,
                                     MediationAdListener adListener,
                                     AdSlotConfig adSlotConfig, String posId) {

@@ -30,7 +30,7 @@ public class InterstitialAdWrapper extends AdWrapperBase {
 
     public KsInterstitialAd.AdInteractionListener adInteractionListener;
 
-    public InterstitialAdWrapper(Context context, AdRequestParams3 params,
+    public InterstitialAdWrapper(Context context, AdLoaderParams params,
                           PositionConfigBean.PositionConfigItem positionConfigItem, MediationAdListener listener,
                           AdSlotConfig adSlotConfig, String slotId) {
         super(context, params, positionConfigItem, listener, adSlotConfig, slotId);

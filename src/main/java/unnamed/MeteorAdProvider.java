@@ -19,7 +19,7 @@ public class MeteorAdProvider extends AdRequestProvider {
     public final RewardAdLoader meteorLoader = new RewardAdLoader();
     private JSONObject response;
 
-    public MeteorAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public MeteorAdProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                             MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }

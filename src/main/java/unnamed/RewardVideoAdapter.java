@@ -21,7 +21,7 @@ public class RewardVideoAdapter extends BaseRewardAdapter {
     public String requestId;
     public ArrayList<String>reportParams;
 
-    public RewardVideoAdapter(Context context, AdRequestParams3 adRequestParams, PositionConfigBean.PositionConfigItem adConfig, MediationAdListener adListener, AdSlotConfig adSlotConfig, String adSource) {
+    public RewardVideoAdapter(Context context, AdLoaderParams adRequestParams, PositionConfigBean.PositionConfigItem adConfig, MediationAdListener adListener, AdSlotConfig adSlotConfig, String adSource) {
         super(context, adRequestParams, adConfig, adListener, adSlotConfig, adSource);
         this.requestId = AdLogger.decode("") + adConfig.getAdPositionType() + this.hashCode();
         this.reportParams = new ArrayList<>();

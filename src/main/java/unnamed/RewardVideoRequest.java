@@ -16,7 +16,7 @@ public class RewardVideoRequest extends AdWrapperBase {
 
     public KsRewardVideoAd rewardVideoAd;
 
-    public RewardVideoRequest(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public RewardVideoRequest(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                               MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }

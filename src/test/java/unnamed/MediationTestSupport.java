@@ -30,8 +30,8 @@ final class MediationTestSupport {
         return item;
     }
 
-    static AdRequestParams3 params(String userId) {
-        return new AdRequestParams3(null, "request-1", "session-1", userId, "custom-1");
+    static AdLoaderParams params(String userId) {
+        return new AdLoaderParams(null, "request-1", "session-1", userId, "custom-1");
     }
 
     /** Runs the main looper until the condition holds (work of other threads included), or fails. */

@@ -19,7 +19,7 @@ import unnamed.AdLoaderFactory;
 import unnamed.AdShowTracker;
 import unnamed.AdPositionResolver;
 import unnamed.AdChainParams;
-import unnamed.AdRequestParams3;
+import unnamed.AdLoaderParams;
 import unnamed.AdResultFactory;
 import unnamed.AdSlotConfig;
 import unnamed.AdSlotInfo;
@@ -106,7 +106,7 @@ public class XYAdHandler {
                 .statsCallback(slotConfig.statsCallback)
                 .build();
         chain = new CascadeChain(params);
-        AdRequestParams3 loaderParams = new AdRequestParams3(this, params.getRequestId(), IdGenerator.generateId(),
+        AdLoaderParams loaderParams = new AdLoaderParams(this, params.getRequestId(), IdGenerator.generateId(),
                 slotConfig.userId, slotConfig.customData);
         for (PositionConfigBean.PositionConfigItem item : config.getItems()) {
             AdLoader loader = AdLoaderFactory.create(activity, loaderParams, item, slotConfig, positionId);

@@ -12,7 +12,7 @@ import unnamed.MediationAdError;
 import unnamed.MediationAdListener;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
-import unnamed.AdRequestParams3;
+import unnamed.AdLoaderParams;
 import unnamed.AdResultFactory;
 import unnamed.AdSlotConfig;
 import unnamed.AdSourceInfo;
@@ -30,7 +30,7 @@ import unnamed.XYAdTracker;
 public abstract class AdLoader {
 
     public final Context context;
-    public final AdRequestParams3 params;
+    public final AdLoaderParams params;
     public final PositionConfigBean.PositionConfigItem positionItem;
     public final AdSlotConfig slotConfig;
     /** The app's position this loader fills (also its placement and ad position in reports). */
@@ -71,7 +71,7 @@ public abstract class AdLoader {
     private double bidPrice;
     private String impressionTag;
 
-    public AdLoader(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
+    public AdLoader(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
                     MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         this.context = context;
         this.params = params;

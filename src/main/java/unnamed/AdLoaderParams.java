@@ -9,14 +9,14 @@ import lombok.Getter;
  * and the user a reward is for.
  */
 @Getter
-public class AdRequestParams3 {
+public class AdLoaderParams {
     private final XYAdHandler adHandler;
     private final String requestId;
     private final String sessionId;
     private final String userId;
     private final String customData;
 
-    public AdRequestParams3(XYAdHandler adHandler, String requestId, String sessionId, String userId, String customData) {
+    public AdLoaderParams(XYAdHandler adHandler, String requestId, String sessionId, String userId, String customData) {
         this.adHandler = adHandler;
         this.requestId = requestId;
         this.sessionId = sessionId;
