@@ -148,7 +148,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             jSONObject.put(StringDecoder.decode(""), AppUtils.getClientInfo());
         } catch (Exception unused) {
         }
-        NetworkRequest2.NetworkRequestBuilder builder = JsonRequest.newBuilder(appContext);
+        AdServerRequest.NetworkRequestBuilder builder = JsonRequest.newBuilder(appContext);
         builder.url = url;
         builder.body = jSONObject;
         builder.method = 1;

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * A JSON call to the ad server, sent through the SDK's Volley queue.
  */
-public class JsonRequest extends NetworkRequest2 {
+public class JsonRequest extends AdServerRequest {
     private static RequestQueue queue;
 
     public JsonRequest(NetworkRequestBuilder builder) {

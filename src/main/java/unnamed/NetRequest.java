@@ -21,14 +21,14 @@ public class NetRequest {
     }
 
     /** Sets up a JSON call of the ad SDK; {@link #build()} makes it a {@link JsonNetRequest}. */
-    public static class Builder extends NetworkRequest2.NetworkRequestBuilder {
+    public static class Builder extends AdServerRequest.NetworkRequestBuilder {
 
         public Builder(Context context) {
             super(context);
         }
 
         @Override
-        public NetworkRequest2 build() {
+        public AdServerRequest build() {
             return new JsonNetRequest(this);
         }
     }

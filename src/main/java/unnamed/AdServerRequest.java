@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * A call to the ad server as its builder sets it up: where it goes, what it sends and who hears
  * the answer.
  */
-public abstract class NetworkRequest2 {
+public abstract class AdServerRequest {
     public final NetworkRequestBuilder builder;
 
-    protected NetworkRequest2(NetworkRequestBuilder builder) {
+    protected AdServerRequest(NetworkRequestBuilder builder) {
         this.builder = builder;
     }
 
@@ -32,7 +32,7 @@ public abstract class NetworkRequest2 {
             this.context = context;
         }
 
-        public NetworkRequest2 build() {
+        public AdServerRequest build() {
             return new JsonRequest(this);
         }
     }
