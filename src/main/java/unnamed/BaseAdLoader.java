@@ -131,7 +131,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
         this.stats.sourceId = adStatisticsBean.getSourceId();
         this.stats.sourceName = adStatisticsBean.getSourceName();
         this.loadTime = SystemClock.elapsedRealtime();
-        AdLoadCallback2 adLoadCallback2 = new AdLoadCallback2(this, adLoadListener, context);
+        AdResponseHandler responseHandler = new AdResponseHandler(this, adLoadListener, context);
         ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(adLoadListener);
         Context appContext = AppUtils.resolveContext(context);
         if (!AppUtils.isNetworkAvailable(AppUtils.getAppContext())) {
@@ -152,7 +152,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
         builder.url = url;
         builder.body = jSONObject;
         builder.method = 1;
-        builder.successListener = new SuccessListenerAdapter(adLoadCallback2, errorResponseHandler);
+        builder.successListener = new SuccessListenerAdapter(responseHandler, errorResponseHandler);
         builder.errorListener = new ErrorListenerAdapter(errorResponseHandler);
         builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0f);
         ((JsonRequest) builder.build()).enqueue();

@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * the load with 2002.
  */
 public class SuccessListenerAdapter implements Response.Listener<JSONObject> {
-    public final AdLoadCallback2 callback;
+    public final AdResponseHandler callback;
     public final ErrorResponseHandler errorHandler;
 
-    public SuccessListenerAdapter(AdLoadCallback2 callback, ErrorResponseHandler errorHandler) {
+    public SuccessListenerAdapter(AdResponseHandler callback, ErrorResponseHandler errorHandler) {
         this.callback = callback;
         this.errorHandler = errorHandler;
     }

@@ -7,11 +7,11 @@ import android.os.SystemClock;
  * Takes a loaded ad into its loader (the ad to show, its price, how long the load took) and hands
  * it to the load's listener.
  */
-public class AdLoadCallback2 {
+public class AdResponseHandler {
     public final BaseAdLoader<?, ?> loader;
     public final AdLoadListener listener;
 
-    public AdLoadCallback2(BaseAdLoader<?, ?> loader, AdLoadListener listener, Context context) {
+    public AdResponseHandler(BaseAdLoader<?, ?> loader, AdLoadListener listener, Context context) {
         this.loader = loader;
         this.listener = listener;
     }
