@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -183,8 +184,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         this.durationDivider = this.rootView.findViewById(R.id.meteor_duration_divider);
         this.skipButton = (TextView) this.rootView.findViewById(R.id.meteor_duration_skip);
         this.skipButton.setOnClickListener(this);
-        this.durationDivider.setVisibility(8);
-        this.skipButton.setVisibility(8);
+        this.durationDivider.setVisibility(View.GONE);
+        this.skipButton.setVisibility(View.GONE);
         this.rewardCard = this.rootView.findViewById(R.id.reward_card);
         this.cardImage = (ImageView) this.rootView.findViewById(R.id.reward_card_img);
         this.submitButton = (TextView) this.rootView.findViewById(R.id.reward_card_submit);
@@ -193,13 +194,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         this.summaryView = (TextView) this.rootView.findViewById(R.id.reward_card_summary);
         this.rewardCard.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
-        this.rewardCard.setVisibility(8);
+        this.rewardCard.setVisibility(View.GONE);
         this.voiceButton = (ImageView) this.rootView.findViewById(R.id.reward_voice);
         this.voiceButton.setOnClickListener(this);
-        this.voiceButton.setVisibility(8);
+        this.voiceButton.setVisibility(View.GONE);
         updateVoiceIcon();
         this.downloadTip = this.rootView.findViewById(R.id.meteor_tip_download);
-        this.downloadTip.setVisibility(8);
+        this.downloadTip.setVisibility(View.GONE);
         this.maskView = this.rootView.findViewById(R.id.reward_mask);
         this.closeButton = (ImageView) this.rootView.findViewById(R.id.meteor_close);
         this.closeButton.setOnClickListener(this);
@@ -216,7 +217,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             this.logoView.setImageResource(R.mipmap.meteor_logo);
             updateSubmitText();
             if (AdDataHelper.shouldShowAnim(this.adInfo)) {
-                this.animContainer.setVisibility(0);
+                this.animContainer.setVisibility(View.VISIBLE);
                 this.controller = new AnimController(this.animContainer, this.adInfo, new AnimControllerListener(this));
             }
         }
@@ -323,7 +324,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         View currentLandView = this.landHolder.landView;
         int i2;
         int shown;
-        if (currentLandView != null && currentLandView.getVisibility() == 0) {
+        if (currentLandView != null && currentLandView.getVisibility() == View.VISIBLE) {
             i2 = 0;
             shown = 1;
         } else {
@@ -348,7 +349,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 System.out.println("code to eat roast chicken");
             }
         }
-        this.animContainer.setVisibility(0);
+        this.animContainer.setVisibility(View.VISIBLE);
         LandingHolder holder = this.landHolder;
         FrameLayout frameLayout = this.animContainer;
         AdResponse adResponse = this.adInfo;
@@ -361,7 +362,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         Objects.requireNonNull(holder);
         if (frameLayout != null && adResponse != null) {
             View view = holder.landView;
-            if (view != null && view.getVisibility() == 0) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                 if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -408,8 +409,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         if (intValue == 2) {
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.meteor_lottie_view);
                             if (lottieAnimationView != null) {
-                                lottieAnimationView.setRepeatCount(-1);
-                                lottieAnimationView.setRepeatMode(1);
+                                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
+                                lottieAnimationView.setRepeatMode(LottieDrawable.RESTART);
                                 lottieAnimationView.setAnimation(Strings.decode(""));
                                 lottieAnimationView.setImageAssetsFolder(Strings.decode(""));
                                 lottieAnimationView.playAnimation();
@@ -421,8 +422,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     } else if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
-                    holder.landView.setVisibility(0);
-                    frameLayout.addView(holder.landView, new FrameLayout.LayoutParams(-1, -1));
+                    holder.landView.setVisibility(View.VISIBLE);
+                    frameLayout.addView(holder.landView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -431,15 +432,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         } else if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        this.maskView.setVisibility(0);
+        this.maskView.setVisibility(View.VISIBLE);
         this.mode = i;
         Strings.decode("");
         Strings.decode("");
         updateSubmitText();
-        this.rewardCard.setVisibility(8);
-        this.durationView.setVisibility(8);
-        this.voiceButton.setVisibility(8);
-        this.closeButton.setVisibility(0);
+        this.rewardCard.setVisibility(View.GONE);
+        this.durationView.setVisibility(View.GONE);
+        this.voiceButton.setVisibility(View.GONE);
+        this.closeButton.setVisibility(View.VISIBLE);
         AdDataHelper.reportEvent(1001, this.callback, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
@@ -453,7 +454,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (!this.finished.get() && this.mode == 4) {
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(this.rewardLayout);
-            constraintSet.setMargin(R.id.meteor_close, 3, 120);
+            constraintSet.setMargin(R.id.meteor_close, ConstraintSet.TOP, 120);
             constraintSet.applyTo(this.rewardLayout);
         }
         if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
@@ -536,8 +537,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         int seconds = (int) Math.ceil((j2 - j) / 1000.0d);
         this.durationText.setText(String.format(Locale.getDefault(), Strings.decode(""), Integer.valueOf(seconds)));
         if (isDurationReached(j, j2)) {
-            this.durationDivider.setVisibility(0);
-            this.skipButton.setVisibility(0);
+            this.durationDivider.setVisibility(View.VISIBLE);
+            this.skipButton.setVisibility(View.VISIBLE);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
