@@ -136,7 +136,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 } catch (Exception unused) {
                 }
             }
-            this.callback = (AdEventCallback) AdCallbackRegistry.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
+            this.callback = AdCallbackRegistry.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
         }
         if (this.adInfo == null) {
             AdListener adListener = this.callback;
@@ -163,8 +163,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.rewardLayout = (ConstraintLayout) this.rootView.findViewById(R.id.reward_constraint);
-        this.rewardProgress = (ProgressBar) this.rootView.findViewById(R.id.reward_progress);
+        this.rewardLayout = this.rootView.findViewById(R.id.reward_constraint);
+        this.rewardProgress = this.rootView.findViewById(R.id.reward_progress);
         this.videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R.id.reward_video);
         if (this.videoFragment != null) {
             AdResponse adResponse = this.adInfo;
@@ -180,31 +180,31 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
         }
         this.durationView = this.rootView.findViewById(R.id.meteor_duration_view);
-        this.durationText = (TextView) this.rootView.findViewById(R.id.meteor_duration);
+        this.durationText = this.rootView.findViewById(R.id.meteor_duration);
         this.durationDivider = this.rootView.findViewById(R.id.meteor_duration_divider);
-        this.skipButton = (TextView) this.rootView.findViewById(R.id.meteor_duration_skip);
+        this.skipButton = this.rootView.findViewById(R.id.meteor_duration_skip);
         this.skipButton.setOnClickListener(this);
         this.durationDivider.setVisibility(View.GONE);
         this.skipButton.setVisibility(View.GONE);
         this.rewardCard = this.rootView.findViewById(R.id.reward_card);
-        this.cardImage = (ImageView) this.rootView.findViewById(R.id.reward_card_img);
-        this.submitButton = (TextView) this.rootView.findViewById(R.id.reward_card_submit);
-        this.titleView = (TextView) this.rootView.findViewById(R.id.reward_card_title);
-        this.logoView = (ImageView) this.rootView.findViewById(R.id.reward_card_logo);
-        this.summaryView = (TextView) this.rootView.findViewById(R.id.reward_card_summary);
+        this.cardImage = this.rootView.findViewById(R.id.reward_card_img);
+        this.submitButton = this.rootView.findViewById(R.id.reward_card_submit);
+        this.titleView = this.rootView.findViewById(R.id.reward_card_title);
+        this.logoView = this.rootView.findViewById(R.id.reward_card_logo);
+        this.summaryView = this.rootView.findViewById(R.id.reward_card_summary);
         this.rewardCard.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
         this.rewardCard.setVisibility(View.GONE);
-        this.voiceButton = (ImageView) this.rootView.findViewById(R.id.reward_voice);
+        this.voiceButton = this.rootView.findViewById(R.id.reward_voice);
         this.voiceButton.setOnClickListener(this);
         this.voiceButton.setVisibility(View.GONE);
         updateVoiceIcon();
         this.downloadTip = this.rootView.findViewById(R.id.meteor_tip_download);
         this.downloadTip.setVisibility(View.GONE);
         this.maskView = this.rootView.findViewById(R.id.reward_mask);
-        this.closeButton = (ImageView) this.rootView.findViewById(R.id.meteor_close);
+        this.closeButton = this.rootView.findViewById(R.id.meteor_close);
         this.closeButton.setOnClickListener(this);
-        this.animContainer = (FrameLayout) this.rootView.findViewById(R.id.meteor_anim_container);
+        this.animContainer = this.rootView.findViewById(R.id.meteor_anim_container);
         AdResponse adResponse2 = this.adInfo;
         if (adResponse2 != null) {
             if (adResponse2.getAppInfo() != null) {
@@ -368,21 +368,21 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
             } else {
                 if (adResponse.getLandingStyle().intValue() == 2) {
-                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_land_anim, (ViewGroup) frameLayout, false);
+                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_land_anim, frameLayout, false);
                 } else {
-                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_reward_land, (ViewGroup) frameLayout, false);
+                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_reward_land, frameLayout, false);
                 }
                 if (holder.landView != null) {
                     int intValue = adResponse.getLandingStyle().intValue();
                     View view2 = holder.landView;
                     if (view2 != null) {
-                        ImageView imageView = (ImageView) view2.findViewById(R.id.app_img);
-                        TextView textView = (TextView) view2.findViewById(R.id.app_name);
-                        TextView textView2 = (TextView) view2.findViewById(R.id.app_summary);
-                        TextView textView3 = (TextView) view2.findViewById(R.id.app_score);
-                        RatingBar ratingBar = (RatingBar) view2.findViewById(R.id.app_star);
-                        TextView textView4 = (TextView) view2.findViewById(R.id.app_score_count);
-                        TextView textView5 = (TextView) view2.findViewById(R.id.app_download);
+                        ImageView imageView = view2.findViewById(R.id.app_img);
+                        TextView textView = view2.findViewById(R.id.app_name);
+                        TextView textView2 = view2.findViewById(R.id.app_summary);
+                        TextView textView3 = view2.findViewById(R.id.app_score);
+                        RatingBar ratingBar = view2.findViewById(R.id.app_star);
+                        TextView textView4 = view2.findViewById(R.id.app_score_count);
+                        TextView textView5 = view2.findViewById(R.id.app_download);
                         LandingClickListener clickListener = new LandingClickListener(landingCallback, adResponse);
                         if (adResponse.getAppInfo() != null) {
                             if (imageView != null) {
@@ -407,7 +407,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         }
                         view2.setOnClickListener(clickListener);
                         if (intValue == 2) {
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.meteor_lottie_view);
+                            LottieAnimationView lottieAnimationView = view2.findViewById(R.id.meteor_lottie_view);
                             if (lottieAnimationView != null) {
                                 lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                                 lottieAnimationView.setRepeatMode(LottieDrawable.RESTART);
