@@ -120,7 +120,7 @@ public class VideoFragment extends Fragment {
                     ConnectivityManager cm = (ConnectivityManager) AppUtils.getAppContext()
                             .getSystemService(Strings.decode(""));
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cm.registerDefaultNetworkCallback(networkCallback);
                     } else {
                         NetworkRequest request = new NetworkRequest.Builder().build();
