@@ -35,9 +35,6 @@ import unnamed.VideoTouchListener;
 
 public class VideoFragment extends Fragment {
 
-    // ==========================================
-    //              1. 内部回调接口
-    // ==========================================
     public interface PlayerCallback {
     }
 
