@@ -67,7 +67,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
                 System.out.println("i will go to cinema but not a kfc");
             }
             AdReportData reportData = builder.build();
-            ((AdReportServiceImpl) reportService).report(context, reportData);
+            reportService.report(context, reportData);
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
                 requestBuilder.body = body;
                 // Volley's Request.Method.POST
                 requestBuilder.method = 1;
-                requestBuilder.successListener = (Response.Listener<JSONObject>) response -> AdDataHelper.handleResponse(listener, responseErrorListener, response);
+                requestBuilder.successListener = response -> AdDataHelper.handleResponse(listener, responseErrorListener, response);
                 requestBuilder.errorListener = new ErrorListenerWrapper(errorListener);
                 requestBuilder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
                 ((JsonNetRequest) requestBuilder.build()).send();
