@@ -272,11 +272,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         return layoutId;
     }
 
-    public final void openAd(final int i) {
+    public final void openAd(final int clickId) {
         AdDataHelper.handleAdClick(this.callback, this.adInfo, this.sessionId, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                Bundle buildExtraInfo = BaseVideoFragment.buildExtraInfo(BaseVideoFragment.this, i);
+                Bundle buildExtraInfo = BaseVideoFragment.buildExtraInfo(BaseVideoFragment.this, clickId);
                 if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -317,7 +317,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public final void showLanding(int i) {
+    public final void showLanding(int mode) {
         if (this.landHolder == null) {
             this.landHolder = new LandingHolder();
         }
@@ -433,7 +433,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             System.out.println("i am a java");
         }
         this.maskView.setVisibility(View.VISIBLE);
-        this.mode = i;
+        this.mode = mode;
         Strings.decode("");
         Strings.decode("");
         updateSubmitText();
@@ -472,7 +472,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public static Bundle buildExtraInfo(BaseVideoFragment baseVideoFragment, int i) {
+    public static Bundle buildExtraInfo(BaseVideoFragment baseVideoFragment, int clickId) {
         Objects.requireNonNull(baseVideoFragment);
         ExtraInfoBuilder builder = AdDataHelper.newExtraInfoBuilder();
         builder.watchedTime = baseVideoFragment.watchedMillis;
@@ -483,7 +483,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             System.out.println("i will go to cinema but not a kfc");
         }
         builder.setMode(baseVideoFragment.mode);
-        builder.setClickId(i);
+        builder.setClickId(clickId);
         VideoFragment videoFragment = baseVideoFragment.videoFragment;
         if (videoFragment != null) {
             VideoPlayer player = videoFragment.player;
@@ -510,9 +510,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
             builder.setResultType(baseVideoFragment.controller.getResultType());
         }
-        if (i == -96) {
+        if (clickId == -96) {
             builder.setResultType(7);
-        } else if (i == -98) {
+        } else if (clickId == -98) {
             builder.setResultType(3);
         }
         Bundle bundle = builder.build();
@@ -533,10 +533,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public void updateCountdown(long j, long j2) {
-        int seconds = (int) Math.ceil((j2 - j) / 1000.0d);
+    public void updateCountdown(long position, long duration) {
+        int seconds = (int) Math.ceil((duration - position) / 1000.0d);
         this.durationText.setText(String.format(Locale.getDefault(), Strings.decode(""), Integer.valueOf(seconds)));
-        if (isDurationReached(j, j2)) {
+        if (isDurationReached(position, duration)) {
             this.durationDivider.setVisibility(View.VISIBLE);
             this.skipButton.setVisibility(View.VISIBLE);
         }
@@ -545,14 +545,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public final void checkReward(long j, long j2) {
+    public final void checkReward(long position, long duration) {
         if (this.rewardSent.get()) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
             return;
         }
-        if (isWatchComplete(j, j2)) {
+        if (isWatchComplete(position, duration)) {
             AdEventCallback adEventCallback = this.callback;
             if (adEventCallback != null) {
                 Bundle bundle = new Bundle();
@@ -566,16 +566,16 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public final void recordProgress(boolean z, long j) {
+    public final void recordProgress(boolean restarted, long position) {
         if (this.timestamps == null) {
             this.timestamps = new CopyOnWriteArrayList<>();
         }
-        if (z) {
+        if (restarted) {
             this.timestamps.clear();
             this.timestamps = new CopyOnWriteArrayList<>();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.timestamps.add(new Pair<>(Long.valueOf(elapsedRealtime), Long.valueOf(j)));
+        this.timestamps.add(new Pair<>(Long.valueOf(elapsedRealtime), Long.valueOf(position)));
         Pair<Long, Long> pair = this.timestamps.get(0);
         CopyOnWriteArrayList<Pair<Long, Long>> copyOnWriteArrayList = this.timestamps;
         Pair<Long, Long> pair2 = copyOnWriteArrayList.get(copyOnWriteArrayList.size() - 1);
@@ -603,15 +603,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public boolean isWatchComplete(long j, long j2) {
+    public boolean isWatchComplete(long position, long duration) {
         boolean z = false;
-        if (j2 < 1) {
+        if (duration < 1) {
             if (67108864 > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
             return false;
         }
-        if ((j2 >= 30000 && j >= 27000) || (j2 < 30000 && j * 1.0d / j2 > 0.9d)) {
+        if ((duration >= 30000 && position >= 27000) || (duration < 30000 && position * 1.0d / duration > 0.9d)) {
             z = true;
         }
         if (67108864 > System.currentTimeMillis()) {
@@ -620,8 +620,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         return z;
     }
 
-    public boolean isDurationReached(long j, long j2) {
-        boolean z = j2 >= 30000 && j >= 30000;
+    public boolean isDurationReached(long position, long duration) {
+        boolean z = duration >= 30000 && position >= 30000;
         if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
