@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -193,7 +194,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
                 requestBuilder.url = url;
                 requestBuilder.body = body;
                 // Volley's Request.Method.POST
-                requestBuilder.method = 1;
+                requestBuilder.method = Request.Method.POST;
                 requestBuilder.successListener = response -> AdDataHelper.handleResponse(listener, responseErrorListener, response);
                 requestBuilder.errorListener = new ErrorListenerWrapper(errorListener);
                 requestBuilder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -151,7 +152,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
         AdServerRequest.NetworkRequestBuilder builder = JsonRequest.newBuilder(appContext);
         builder.url = url;
         builder.body = jSONObject;
-        builder.method = 1;
+        builder.method = Request.Method.POST;
         builder.successListener = new SuccessListenerAdapter(responseHandler, errorResponseHandler);
         builder.errorListener = new ErrorListenerAdapter(errorResponseHandler);
         builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0f);
