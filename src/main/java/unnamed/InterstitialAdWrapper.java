@@ -96,7 +96,7 @@ public class InterstitialAdWrapper extends AdWrapperBase {
     private void loadInterstitialAd() {
         KsAdSDK.getLoadManager().loadInterstitialAd(newBuilder().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 String currentSlotId = slotId;
                 String brand = Build.BRAND;
                 if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -109,7 +109,7 @@ public class InterstitialAdWrapper extends AdWrapperBase {
                 if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                notifyError(StringUtil.describeCode(i).append(AdLogger.format("")).append(s).toString());
+                notifyError(StringUtil.describeCode(code).append(AdLogger.format("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -117,7 +117,7 @@ public class InterstitialAdWrapper extends AdWrapperBase {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adCount) {
                 String currentSlotId = slotId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -282,7 +282,7 @@ public class InterstitialAdWrapper extends AdWrapperBase {
                          * 视频广告播放出错回调
                          */
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             String currentSlotId = slotId;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
