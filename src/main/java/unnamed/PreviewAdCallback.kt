@@ -1,7 +1,6 @@
 package unnamed
 
 import com.defianttech.activity.PreviewActivity
-import com.defianttech.diskdiggerpro.databinding.ActivityPreviewBinding
 
 class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
     override fun onAdShown() {
@@ -73,6 +72,6 @@ class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
     override fun onAdTipShown() {
         super.onAdTipShown()
         activity.adTipView?.hide()
-        (activity.binding as ActivityPreviewBinding).tvShowInfo.postDelayed(ShowInfoTask(activity), 1000)
+        activity.binding.tvShowInfo.postDelayed(ShowInfoTask(activity), 1000)
     }
 }
