@@ -54,7 +54,7 @@ public abstract class AdLoaderChain {
     public Map<String, AdResultFactory.AdResult> resultsByType;
 
 
-    public AdRequestParams2.RequestConfig requestConfig;
+    public AdChainParams.RequestConfig requestConfig;
 
 
     public List<AdLoader> pendingLoaders;
@@ -68,7 +68,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader pendingLoader;
 
-    public AdLoaderChain(AdRequestParams2 params) {
+    public AdLoaderChain(AdChainParams params) {
         adHandler = params.getAdHandler();
         placementId = params.getPlacementId();
         chainType = params.getChainType();
@@ -95,7 +95,7 @@ public abstract class AdLoaderChain {
     }
 
 
-    public AdError2 buildErrorResult(AdLoader loader, boolean removed, boolean pending) {
+    public MediationAdError buildErrorResult(AdLoader loader, boolean removed, boolean pending) {
         String message;
         int errorCode;
         if (removed) {
@@ -113,7 +113,7 @@ public abstract class AdLoaderChain {
         } else {
             errorCode = -500;
         }
-        return new AdError2(errorCode, message);
+        return new MediationAdError(errorCode, message);
     }
 
     public void reportLoader(String key,AdLoader loader){
@@ -474,7 +474,7 @@ public abstract class AdLoaderChain {
                 found.next = null;
             }
             if (removeListener) {
-                AdListener2 listener = loader.listener;
+                MediationAdListener listener = loader.listener;
                 if (listener instanceof AdLoader.ListenerWrapper) {
                     ((AdLoader.ListenerWrapper) listener).delegate = null;
                 }

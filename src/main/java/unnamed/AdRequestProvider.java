@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -19,7 +20,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
     public double price;
     public final String requestId;
 
-    public AdRequestProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem, AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+    public AdRequestProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem, MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.requestId = IdGenerator.generateId();
         this.getStatisticsAdBean().setRequestId(this.requestId);
@@ -67,7 +68,7 @@ public abstract class AdRequestProvider extends BaseAdProvider {
                 System.out.println("i will go to cinema but not a kfc");
             }
             AdReportData reportData = builder.build();
-            ((AdReportServiceImpl) reportService).report(context, reportData);
+            reportService.report(context, reportData);
         }
     }
 
@@ -193,8 +194,8 @@ public abstract class AdRequestProvider extends BaseAdProvider {
                 requestBuilder.url = url;
                 requestBuilder.body = body;
                 // Volley's Request.Method.POST
-                requestBuilder.method = 1;
-                requestBuilder.successListener = (Response.Listener<JSONObject>) response -> AdDataHelper.handleResponse(listener, responseErrorListener, response);
+                requestBuilder.method = Request.Method.POST;
+                requestBuilder.successListener = response -> AdDataHelper.handleResponse(listener, responseErrorListener, response);
                 requestBuilder.errorListener = new ErrorListenerWrapper(errorListener);
                 requestBuilder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
                 ((JsonNetRequest) requestBuilder.build()).send();

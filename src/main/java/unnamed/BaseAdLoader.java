@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -70,7 +71,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             Class<?> activityClass = getActivityClass();
             if (activityClass != null) {
                 String buildKey = buildKey();
-                AdManager2 adManager = AdManager2.getInstance();
+                AdCallbackRegistry adManager = AdCallbackRegistry.getInstance();
                 AdEventCallback callback = this.eventCallback;
                 Objects.requireNonNull(adManager);
                 // the shown activity reports its events through the callback registered under this key
@@ -131,7 +132,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
         this.stats.sourceId = adStatisticsBean.getSourceId();
         this.stats.sourceName = adStatisticsBean.getSourceName();
         this.loadTime = SystemClock.elapsedRealtime();
-        AdLoadCallback2 adLoadCallback2 = new AdLoadCallback2(this, adLoadListener, context);
+        AdResponseHandler responseHandler = new AdResponseHandler(this, adLoadListener, context);
         ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(adLoadListener);
         Context appContext = AppUtils.resolveContext(context);
         if (!AppUtils.isNetworkAvailable(AppUtils.getAppContext())) {
@@ -148,11 +149,11 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             jSONObject.put(StringDecoder.decode(""), AppUtils.getClientInfo());
         } catch (Exception unused) {
         }
-        NetworkRequest2.NetworkRequestBuilder builder = JsonRequest.newBuilder(appContext);
+        AdServerRequest.NetworkRequestBuilder builder = JsonRequest.newBuilder(appContext);
         builder.url = url;
         builder.body = jSONObject;
-        builder.method = 1;
-        builder.successListener = new SuccessListenerAdapter(adLoadCallback2, errorResponseHandler);
+        builder.method = Request.Method.POST;
+        builder.successListener = new SuccessListenerAdapter(responseHandler, errorResponseHandler);
         builder.errorListener = new ErrorListenerAdapter(errorResponseHandler);
         builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0f);
         ((JsonRequest) builder.build()).enqueue();
@@ -266,7 +267,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             if (BaseAdLoader.this.listener != null) {
                 BaseAdLoader.this.listener.onAdClosed();
             }
-            AdManager2.getInstance().unregister(BaseAdLoader.this.buildKey());
+            AdCallbackRegistry.getInstance().unregister(BaseAdLoader.this.buildKey());
         }
 
         @Override
@@ -313,7 +314,7 @@ public abstract class BaseAdLoader<Listener extends AdLoaderListener, T extends 
             if (BaseAdLoader.this.listener != null) {
                 BaseAdLoader.this.listener.onAdFailed(i, str);
             }
-            AdManager2.getInstance().unregister(BaseAdLoader.this.buildKey());
+            AdCallbackRegistry.getInstance().unregister(BaseAdLoader.this.buildKey());
         }
 
         @Override

@@ -22,8 +22,8 @@ public abstract class BaseAdProvider extends AdLoader {
     public AdLoader currentLoader;
     private double price;
 
-    public BaseAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                          AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+    public BaseAdProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
+                          MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
         this.adType = positionItem.getAdPositionType().ordinal();
         this.adIndex = positionItem.getPriority();

@@ -19,8 +19,8 @@ public class MeteorAdProvider extends AdRequestProvider {
     public final RewardAdLoader meteorLoader = new RewardAdLoader();
     private JSONObject response;
 
-    public MeteorAdProvider(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                            AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+    public MeteorAdProvider(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
+                            MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }
 
@@ -88,12 +88,12 @@ public class MeteorAdProvider extends AdRequestProvider {
 
             @Override
             public void onAdFailed(int code, String message) {
-                listener.onAdError(new AdError2(code, message));
+                listener.onAdError(new MediationAdError(code, message));
             }
 
             @Override
             public void onFailure(int code, String message) {
-                listener.onAdError(new AdError2(code, message));
+                listener.onAdError(new MediationAdError(code, message));
             }
 
             @Override

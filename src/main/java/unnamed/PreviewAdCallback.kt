@@ -1,7 +1,6 @@
 package unnamed
 
 import com.defianttech.activity.PreviewActivity
-import com.defianttech.diskdiggerpro.databinding.ActivityPreviewBinding
 
 class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
     override fun onAdShown() {
@@ -19,7 +18,7 @@ class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
         }
     }
 
-    override fun onAdError(errorInfo: AdError2) {
+    override fun onAdError(errorInfo: MediationAdError) {
         super.onAdError(errorInfo)
 
         activity.exportImages()
@@ -73,6 +72,6 @@ class PreviewAdCallback(val activity: PreviewActivity): AdListenerBase() {
     override fun onAdTipShown() {
         super.onAdTipShown()
         activity.adTipView?.hide()
-        (activity.binding as ActivityPreviewBinding).tvShowInfo.postDelayed(ShowInfoTask(activity), 1000)
+        activity.binding.tvShowInfo.postDelayed(ShowInfoTask(activity), 1000)
     }
 }

@@ -16,8 +16,8 @@ public class RewardVideoRequest extends AdWrapperBase {
 
     public KsRewardVideoAd rewardVideoAd;
 
-    public RewardVideoRequest(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                              AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+    public RewardVideoRequest(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
+                              MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         super(context, params, positionItem, listener, slotConfig, positionId);
     }
 

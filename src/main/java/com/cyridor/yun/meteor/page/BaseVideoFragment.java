@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -48,7 +49,7 @@ import unnamed.AdDataHelper;
 import unnamed.AdResponse;
 import unnamed.AdUrlConfig;
 import unnamed.AdLoaderListener;
-import unnamed.AdManager2;
+import unnamed.AdCallbackRegistry;
 import unnamed.AnimController;
 import unnamed.ImageLoader;
 
@@ -135,7 +136,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 } catch (Exception unused) {
                 }
             }
-            this.callback = (AdEventCallback) AdManager2.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
+            this.callback = AdCallbackRegistry.getInstance().getListener(arguments.getString(Strings.decode(""), ""));
         }
         if (this.adInfo == null) {
             AdListener adListener = this.callback;
@@ -162,8 +163,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.rewardLayout = (ConstraintLayout) this.rootView.findViewById(R.id.reward_constraint);
-        this.rewardProgress = (ProgressBar) this.rootView.findViewById(R.id.reward_progress);
+        this.rewardLayout = this.rootView.findViewById(R.id.reward_constraint);
+        this.rewardProgress = this.rootView.findViewById(R.id.reward_progress);
         this.videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R.id.reward_video);
         if (this.videoFragment != null) {
             AdResponse adResponse = this.adInfo;
@@ -179,31 +180,31 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
         }
         this.durationView = this.rootView.findViewById(R.id.meteor_duration_view);
-        this.durationText = (TextView) this.rootView.findViewById(R.id.meteor_duration);
+        this.durationText = this.rootView.findViewById(R.id.meteor_duration);
         this.durationDivider = this.rootView.findViewById(R.id.meteor_duration_divider);
-        this.skipButton = (TextView) this.rootView.findViewById(R.id.meteor_duration_skip);
+        this.skipButton = this.rootView.findViewById(R.id.meteor_duration_skip);
         this.skipButton.setOnClickListener(this);
-        this.durationDivider.setVisibility(8);
-        this.skipButton.setVisibility(8);
+        this.durationDivider.setVisibility(View.GONE);
+        this.skipButton.setVisibility(View.GONE);
         this.rewardCard = this.rootView.findViewById(R.id.reward_card);
-        this.cardImage = (ImageView) this.rootView.findViewById(R.id.reward_card_img);
-        this.submitButton = (TextView) this.rootView.findViewById(R.id.reward_card_submit);
-        this.titleView = (TextView) this.rootView.findViewById(R.id.reward_card_title);
-        this.logoView = (ImageView) this.rootView.findViewById(R.id.reward_card_logo);
-        this.summaryView = (TextView) this.rootView.findViewById(R.id.reward_card_summary);
+        this.cardImage = this.rootView.findViewById(R.id.reward_card_img);
+        this.submitButton = this.rootView.findViewById(R.id.reward_card_submit);
+        this.titleView = this.rootView.findViewById(R.id.reward_card_title);
+        this.logoView = this.rootView.findViewById(R.id.reward_card_logo);
+        this.summaryView = this.rootView.findViewById(R.id.reward_card_summary);
         this.rewardCard.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
-        this.rewardCard.setVisibility(8);
-        this.voiceButton = (ImageView) this.rootView.findViewById(R.id.reward_voice);
+        this.rewardCard.setVisibility(View.GONE);
+        this.voiceButton = this.rootView.findViewById(R.id.reward_voice);
         this.voiceButton.setOnClickListener(this);
-        this.voiceButton.setVisibility(8);
+        this.voiceButton.setVisibility(View.GONE);
         updateVoiceIcon();
         this.downloadTip = this.rootView.findViewById(R.id.meteor_tip_download);
-        this.downloadTip.setVisibility(8);
+        this.downloadTip.setVisibility(View.GONE);
         this.maskView = this.rootView.findViewById(R.id.reward_mask);
-        this.closeButton = (ImageView) this.rootView.findViewById(R.id.meteor_close);
+        this.closeButton = this.rootView.findViewById(R.id.meteor_close);
         this.closeButton.setOnClickListener(this);
-        this.animContainer = (FrameLayout) this.rootView.findViewById(R.id.meteor_anim_container);
+        this.animContainer = this.rootView.findViewById(R.id.meteor_anim_container);
         AdResponse adResponse2 = this.adInfo;
         if (adResponse2 != null) {
             if (adResponse2.getAppInfo() != null) {
@@ -216,7 +217,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             this.logoView.setImageResource(R.mipmap.meteor_logo);
             updateSubmitText();
             if (AdDataHelper.shouldShowAnim(this.adInfo)) {
-                this.animContainer.setVisibility(0);
+                this.animContainer.setVisibility(View.VISIBLE);
                 this.controller = new AnimController(this.animContainer, this.adInfo, new AnimControllerListener(this));
             }
         }
@@ -271,11 +272,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         return layoutId;
     }
 
-    public final void openAd(final int i) {
+    public final void openAd(final int clickId) {
         AdDataHelper.handleAdClick(this.callback, this.adInfo, this.sessionId, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                Bundle buildExtraInfo = BaseVideoFragment.buildExtraInfo(BaseVideoFragment.this, i);
+                Bundle buildExtraInfo = BaseVideoFragment.buildExtraInfo(BaseVideoFragment.this, clickId);
                 if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -316,14 +317,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public final void showLanding(int i) {
+    public final void showLanding(int mode) {
         if (this.landHolder == null) {
             this.landHolder = new LandingHolder();
         }
         View currentLandView = this.landHolder.landView;
         int i2;
         int shown;
-        if (currentLandView != null && currentLandView.getVisibility() == 0) {
+        if (currentLandView != null && currentLandView.getVisibility() == View.VISIBLE) {
             i2 = 0;
             shown = 1;
         } else {
@@ -348,7 +349,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 System.out.println("code to eat roast chicken");
             }
         }
-        this.animContainer.setVisibility(0);
+        this.animContainer.setVisibility(View.VISIBLE);
         LandingHolder holder = this.landHolder;
         FrameLayout frameLayout = this.animContainer;
         AdResponse adResponse = this.adInfo;
@@ -361,27 +362,27 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         Objects.requireNonNull(holder);
         if (frameLayout != null && adResponse != null) {
             View view = holder.landView;
-            if (view != null && view.getVisibility() == 0) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                 if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
             } else {
                 if (adResponse.getLandingStyle().intValue() == 2) {
-                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_land_anim, (ViewGroup) frameLayout, false);
+                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_land_anim, frameLayout, false);
                 } else {
-                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_reward_land, (ViewGroup) frameLayout, false);
+                    holder.landView = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.meteor_reward_land, frameLayout, false);
                 }
                 if (holder.landView != null) {
                     int intValue = adResponse.getLandingStyle().intValue();
                     View view2 = holder.landView;
                     if (view2 != null) {
-                        ImageView imageView = (ImageView) view2.findViewById(R.id.app_img);
-                        TextView textView = (TextView) view2.findViewById(R.id.app_name);
-                        TextView textView2 = (TextView) view2.findViewById(R.id.app_summary);
-                        TextView textView3 = (TextView) view2.findViewById(R.id.app_score);
-                        RatingBar ratingBar = (RatingBar) view2.findViewById(R.id.app_star);
-                        TextView textView4 = (TextView) view2.findViewById(R.id.app_score_count);
-                        TextView textView5 = (TextView) view2.findViewById(R.id.app_download);
+                        ImageView imageView = view2.findViewById(R.id.app_img);
+                        TextView textView = view2.findViewById(R.id.app_name);
+                        TextView textView2 = view2.findViewById(R.id.app_summary);
+                        TextView textView3 = view2.findViewById(R.id.app_score);
+                        RatingBar ratingBar = view2.findViewById(R.id.app_star);
+                        TextView textView4 = view2.findViewById(R.id.app_score_count);
+                        TextView textView5 = view2.findViewById(R.id.app_download);
                         LandingClickListener clickListener = new LandingClickListener(landingCallback, adResponse);
                         if (adResponse.getAppInfo() != null) {
                             if (imageView != null) {
@@ -406,10 +407,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         }
                         view2.setOnClickListener(clickListener);
                         if (intValue == 2) {
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.meteor_lottie_view);
+                            LottieAnimationView lottieAnimationView = view2.findViewById(R.id.meteor_lottie_view);
                             if (lottieAnimationView != null) {
-                                lottieAnimationView.setRepeatCount(-1);
-                                lottieAnimationView.setRepeatMode(1);
+                                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
+                                lottieAnimationView.setRepeatMode(LottieDrawable.RESTART);
                                 lottieAnimationView.setAnimation(Strings.decode(""));
                                 lottieAnimationView.setImageAssetsFolder(Strings.decode(""));
                                 lottieAnimationView.playAnimation();
@@ -421,8 +422,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     } else if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
-                    holder.landView.setVisibility(0);
-                    frameLayout.addView(holder.landView, new FrameLayout.LayoutParams(-1, -1));
+                    holder.landView.setVisibility(View.VISIBLE);
+                    frameLayout.addView(holder.landView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -431,15 +432,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         } else if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        this.maskView.setVisibility(0);
-        this.mode = i;
+        this.maskView.setVisibility(View.VISIBLE);
+        this.mode = mode;
         Strings.decode("");
         Strings.decode("");
         updateSubmitText();
-        this.rewardCard.setVisibility(8);
-        this.durationView.setVisibility(8);
-        this.voiceButton.setVisibility(8);
-        this.closeButton.setVisibility(0);
+        this.rewardCard.setVisibility(View.GONE);
+        this.durationView.setVisibility(View.GONE);
+        this.voiceButton.setVisibility(View.GONE);
+        this.closeButton.setVisibility(View.VISIBLE);
         AdDataHelper.reportEvent(1001, this.callback, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
@@ -453,7 +454,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (!this.finished.get() && this.mode == 4) {
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(this.rewardLayout);
-            constraintSet.setMargin(R.id.meteor_close, 3, 120);
+            constraintSet.setMargin(R.id.meteor_close, ConstraintSet.TOP, 120);
             constraintSet.applyTo(this.rewardLayout);
         }
         if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
@@ -471,7 +472,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public static Bundle buildExtraInfo(BaseVideoFragment baseVideoFragment, int i) {
+    public static Bundle buildExtraInfo(BaseVideoFragment baseVideoFragment, int clickId) {
         Objects.requireNonNull(baseVideoFragment);
         ExtraInfoBuilder builder = AdDataHelper.newExtraInfoBuilder();
         builder.watchedTime = baseVideoFragment.watchedMillis;
@@ -482,7 +483,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             System.out.println("i will go to cinema but not a kfc");
         }
         builder.setMode(baseVideoFragment.mode);
-        builder.setClickId(i);
+        builder.setClickId(clickId);
         VideoFragment videoFragment = baseVideoFragment.videoFragment;
         if (videoFragment != null) {
             VideoPlayer player = videoFragment.player;
@@ -509,9 +510,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
             builder.setResultType(baseVideoFragment.controller.getResultType());
         }
-        if (i == -96) {
+        if (clickId == -96) {
             builder.setResultType(7);
-        } else if (i == -98) {
+        } else if (clickId == -98) {
             builder.setResultType(3);
         }
         Bundle bundle = builder.build();
@@ -532,26 +533,26 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public void updateCountdown(long j, long j2) {
-        int seconds = (int) Math.ceil((j2 - j) / 1000.0d);
+    public void updateCountdown(long position, long duration) {
+        int seconds = (int) Math.ceil((duration - position) / 1000.0d);
         this.durationText.setText(String.format(Locale.getDefault(), Strings.decode(""), Integer.valueOf(seconds)));
-        if (isDurationReached(j, j2)) {
-            this.durationDivider.setVisibility(0);
-            this.skipButton.setVisibility(0);
+        if (isDurationReached(position, duration)) {
+            this.durationDivider.setVisibility(View.VISIBLE);
+            this.skipButton.setVisibility(View.VISIBLE);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
     }
 
-    public final void checkReward(long j, long j2) {
+    public final void checkReward(long position, long duration) {
         if (this.rewardSent.get()) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
             return;
         }
-        if (isWatchComplete(j, j2)) {
+        if (isWatchComplete(position, duration)) {
             AdEventCallback adEventCallback = this.callback;
             if (adEventCallback != null) {
                 Bundle bundle = new Bundle();
@@ -565,16 +566,16 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public final void recordProgress(boolean z, long j) {
+    public final void recordProgress(boolean restarted, long position) {
         if (this.timestamps == null) {
             this.timestamps = new CopyOnWriteArrayList<>();
         }
-        if (z) {
+        if (restarted) {
             this.timestamps.clear();
             this.timestamps = new CopyOnWriteArrayList<>();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.timestamps.add(new Pair<>(Long.valueOf(elapsedRealtime), Long.valueOf(j)));
+        this.timestamps.add(new Pair<>(Long.valueOf(elapsedRealtime), Long.valueOf(position)));
         Pair<Long, Long> pair = this.timestamps.get(0);
         CopyOnWriteArrayList<Pair<Long, Long>> copyOnWriteArrayList = this.timestamps;
         Pair<Long, Long> pair2 = copyOnWriteArrayList.get(copyOnWriteArrayList.size() - 1);
@@ -602,15 +603,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    public boolean isWatchComplete(long j, long j2) {
+    public boolean isWatchComplete(long position, long duration) {
         boolean z = false;
-        if (j2 < 1) {
+        if (duration < 1) {
             if (67108864 > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
             return false;
         }
-        if ((j2 >= 30000 && j >= 27000) || (j2 < 30000 && j * 1.0d / j2 > 0.9d)) {
+        if ((duration >= 30000 && position >= 27000) || (duration < 30000 && position * 1.0d / duration > 0.9d)) {
             z = true;
         }
         if (67108864 > System.currentTimeMillis()) {
@@ -619,8 +620,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         return z;
     }
 
-    public boolean isDurationReached(long j, long j2) {
-        boolean z = j2 >= 30000 && j >= 30000;
+    public boolean isDurationReached(long position, long duration) {
+        boolean z = duration >= 30000 && position >= 30000;
         if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

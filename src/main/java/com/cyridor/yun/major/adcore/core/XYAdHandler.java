@@ -12,14 +12,14 @@ import java.util.Map;
 
 import unnamed.ActivityLifecycleBinder;
 import unnamed.AdCallbackBase;
-import unnamed.AdError2;
+import unnamed.MediationAdError;
 import unnamed.AdListenerBase;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
-import unnamed.AdManager3;
+import unnamed.AdShowTracker;
 import unnamed.AdPositionResolver;
-import unnamed.AdRequestParams2;
-import unnamed.AdRequestParams3;
+import unnamed.AdChainParams;
+import unnamed.AdLoaderParams;
 import unnamed.AdResultFactory;
 import unnamed.AdSlotConfig;
 import unnamed.AdSlotInfo;
@@ -93,7 +93,7 @@ public class XYAdHandler {
     }
 
     private void startChain(PositionConfigBean config) {
-        AdRequestParams2 params = AdRequestParams2.builder()
+        AdChainParams params = AdChainParams.builder()
                 .adHandler(this)
                 .placementId(positionId)
                 .slotId(positionId)
@@ -106,7 +106,7 @@ public class XYAdHandler {
                 .statsCallback(slotConfig.statsCallback)
                 .build();
         chain = new CascadeChain(params);
-        AdRequestParams3 loaderParams = new AdRequestParams3(this, params.getRequestId(), IdGenerator.generateId(),
+        AdLoaderParams loaderParams = new AdLoaderParams(this, params.getRequestId(), IdGenerator.generateId(),
                 slotConfig.userId, slotConfig.customData);
         for (PositionConfigBean.PositionConfigItem item : config.getItems()) {
             AdLoader loader = AdLoaderFactory.create(activity, loaderParams, item, slotConfig, positionId);
@@ -119,7 +119,7 @@ public class XYAdHandler {
 
     public void show(Activity activity) {
         if (chain == null || !chain.isReady()) {
-            listener.onAdShowFailed(new AdError2(AdError2.NO_AD, "no ad ready for " + positionId));
+            listener.onAdShowFailed(new MediationAdError(MediationAdError.NO_AD, "no ad ready for " + positionId));
             return;
         }
         listener.onAdTipShown();
@@ -132,12 +132,12 @@ public class XYAdHandler {
     }
 
     /** No loader of the chain could load. */
-    public void onChainFailed(AdError2 error) {
+    public void onChainFailed(MediationAdError error) {
         listener.onAdFailed(error.getCode() + " " + error.getMessage());
     }
 
     public void onBidResult(String placementId, AdResultFactory.AdResult result) {
-        AdManager3.getInstance().setPrice(result.highestPrice);
+        AdShowTracker.getInstance().setPrice(result.highestPrice);
     }
 
     /** Ends the handler: the chain stops, a loaded ad not shown is kept, the rest is let go. */

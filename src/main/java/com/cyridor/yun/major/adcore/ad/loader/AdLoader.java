@@ -8,11 +8,11 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
-import unnamed.AdError2;
-import unnamed.AdListener2;
+import unnamed.MediationAdError;
+import unnamed.MediationAdListener;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderFactory;
-import unnamed.AdRequestParams3;
+import unnamed.AdLoaderParams;
 import unnamed.AdResultFactory;
 import unnamed.AdSlotConfig;
 import unnamed.AdSourceInfo;
@@ -30,7 +30,7 @@ import unnamed.XYAdTracker;
 public abstract class AdLoader {
 
     public final Context context;
-    public final AdRequestParams3 params;
+    public final AdLoaderParams params;
     public final PositionConfigBean.PositionConfigItem positionItem;
     public final AdSlotConfig slotConfig;
     /** The app's position this loader fills (also its placement and ad position in reports). */
@@ -46,7 +46,7 @@ public abstract class AdLoader {
     public final AdSourceInfo adInfo;
     public final AdState adState = new AdState();
 
-    public AdListener2 listener;
+    public MediationAdListener listener;
     public XYAdHandler adHandler;
     public XYAdTracker tracker;
 
@@ -71,8 +71,8 @@ public abstract class AdLoader {
     private double bidPrice;
     private String impressionTag;
 
-    public AdLoader(Context context, AdRequestParams3 params, PositionConfigBean.PositionConfigItem positionItem,
-                    AdListener2 listener, AdSlotConfig slotConfig, String positionId) {
+    public AdLoader(Context context, AdLoaderParams params, PositionConfigBean.PositionConfigItem positionItem,
+                    MediationAdListener listener, AdSlotConfig slotConfig, String positionId) {
         this.context = context;
         this.params = params;
         this.positionItem = positionItem;
@@ -271,15 +271,15 @@ public abstract class AdLoader {
      * the show, and hands every event on to the app's listener ({@link #delegate}) on the main
      * thread. The chain clears the delegate when it drops the loader.
      */
-    public static class ListenerWrapper implements AdListener2 {
+    public static class ListenerWrapper implements MediationAdListener {
         public AdLoader loader;
-        public AdListener2 delegate;
+        public MediationAdListener delegate;
 
-        public ListenerWrapper(AdListener2 delegate) {
+        public ListenerWrapper(MediationAdListener delegate) {
             this.delegate = delegate;
         }
 
-        private void dispatch(String event, java.util.function.Consumer<AdListener2> call) {
+        private void dispatch(String event, java.util.function.Consumer<MediationAdListener> call) {
             onMain(() -> {
                 if (loader != null && loader.tracker != null) {
                     loader.tracker.track(event, loader);
@@ -311,74 +311,74 @@ public abstract class AdLoader {
         @Override
         public void onAdShown() {
             showStarted();
-            dispatch("show", AdListener2::onAdShown);
+            dispatch("show", MediationAdListener::onAdShown);
         }
 
         @Override
         public void onAdShowed() {
             showStarted();
-            dispatch("show", AdListener2::onAdShowed);
+            dispatch("show", MediationAdListener::onAdShowed);
         }
 
         @Override
         public void onAdClicked() {
-            dispatch("click", AdListener2::onAdClicked);
+            dispatch("click", MediationAdListener::onAdClicked);
         }
 
         @Override
         public void onAdClosing() {
-            dispatch("closing", AdListener2::onAdClosing);
+            dispatch("closing", MediationAdListener::onAdClosing);
         }
 
         @Override
         public void onAdClosed() {
             onMain(() -> TaskChecker.finish(loader.impressionTag));
-            dispatch("close", AdListener2::onAdClosed);
+            dispatch("close", MediationAdListener::onAdClosed);
         }
 
         @Override
         public void onSkippedVideo() {
-            dispatch("skip", AdListener2::onSkippedVideo);
+            dispatch("skip", MediationAdListener::onSkippedVideo);
         }
 
         @Override
         public void onVideoStarted() {
-            dispatch("video_start", AdListener2::onVideoStarted);
+            dispatch("video_start", MediationAdListener::onVideoStarted);
         }
 
         @Override
         public void onVideoFinish() {
-            dispatch("video_end", AdListener2::onVideoFinish);
+            dispatch("video_end", MediationAdListener::onVideoFinish);
         }
 
         @Override
         public void onVideoFinished() {
-            dispatch("video_end", AdListener2::onVideoFinished);
+            dispatch("video_end", MediationAdListener::onVideoFinished);
         }
 
         @Override
         public void onAdVideoComplete() {
-            dispatch("video_end", AdListener2::onAdVideoComplete);
+            dispatch("video_end", MediationAdListener::onAdVideoComplete);
         }
 
         @Override
         public void onAdReward() {
-            dispatch("reward", AdListener2::onAdReward);
+            dispatch("reward", MediationAdListener::onAdReward);
         }
 
         @Override
         public void onPageDismissed() {
-            dispatch("dismiss", AdListener2::onPageDismissed);
+            dispatch("dismiss", MediationAdListener::onPageDismissed);
         }
 
         @Override
         public void onAdFinished() {
-            dispatch("finish", AdListener2::onAdFinished);
+            dispatch("finish", MediationAdListener::onAdFinished);
         }
 
         @Override
         public void onAdTipShown() {
-            dispatch("tip", AdListener2::onAdTipShown);
+            dispatch("tip", MediationAdListener::onAdTipShown);
         }
 
         @Override
@@ -387,12 +387,12 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onAdError(AdError2 error) {
+        public void onAdError(MediationAdError error) {
             dispatch("error", listener -> listener.onAdError(error));
         }
 
         @Override
-        public void onAdShowFailed(AdError2 error) {
+        public void onAdShowFailed(MediationAdError error) {
             dispatch("show_fail", listener -> listener.onAdShowFailed(error));
         }
     }

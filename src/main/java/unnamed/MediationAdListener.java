@@ -4,7 +4,7 @@ package unnamed;
  * Hears one ad of the mediation SDK: its load, its show and what the user does with it. Networks
  * name some events twice (onAdShown/onAdShowed, the video's end); each name is handed on as is.
  */
-public interface AdListener2 {
+public interface MediationAdListener {
 
     void onAdLoaded();
 
@@ -42,7 +42,7 @@ public interface AdListener2 {
     void onAdFailed(String message);
 
     /** The network reported an error about an ad it had loaded. */
-    void onAdError(AdError2 error);
+    void onAdError(MediationAdError error);
 
-    void onAdShowFailed(AdError2 error);
+    void onAdShowFailed(MediationAdError error);
 }
