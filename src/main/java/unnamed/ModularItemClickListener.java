@@ -6,7 +6,7 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener implements BaseQuickAdapter.O000OOO {
+public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ModularUiAdapter adapter;
 
@@ -15,7 +15,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.O000OOO 
     }
 
     @Override
-    public final void ooOoOOO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         final ModularUiAdapter this_ = this.adapter;
 
         Object item = baseQuickAdapter.getItem(i);

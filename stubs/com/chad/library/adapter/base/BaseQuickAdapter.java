@@ -11,20 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for BRVAH's BaseQuickAdapter (com.chad.library), whose served builds lack the names the
- * code calls: a RecyclerView adapter over a list of items that reports clicks on an item to its
- * O000OOO listener with the adapter, the item's view and its position.
+ * Stands in for BRVAH's BaseQuickAdapter (com.chad.library), whose served builds lack the shape the
+ * code uses (the 2.x nested OnItemClickListener, one type parameter): a RecyclerView adapter over a
+ * list of items that reports clicks on an item to its OnItemClickListener with the adapter, the
+ * item's view and its position.
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** Hears a click on an item. */
-    public interface O000OOO {
+    public interface OnItemClickListener {
 
-        void ooOoOOO0(BaseQuickAdapter adapter, View view, int position);
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     private final List<T> data;
-    private O000OOO onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     protected BaseQuickAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -38,7 +39,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void setOnItemClickListener(O000OOO listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -60,7 +61,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.ooOoOOO0(this, view, position);
+                onItemClickListener.onItemClick(this, view, position);
             }
         });
         return holder;

@@ -11,8 +11,6 @@ import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
-
 /**
  * Shows apps one a row (name and size); each row carries its bean as its tag.
  */
@@ -30,7 +28,7 @@ public class AppInfoAdapter extends BaseQuickAdapter<AppInfoBean> {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(unnamed.OnItemClickListener listener) {
         setOnItemClickListener((adapter, view, position) -> listener.onItemClick(view, position));
     }
 
