@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.CancelClickListener2;
+import unnamed.DuplicatePhotoCancelClickListener;
 import unnamed.DuplicatePhotoClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class DuplicatePhotoActivity extends Activity {
         setContentView(R.layout.activity_duplicate_photo);
         statusView = findViewById(R.id.tv_duplicate_status);
         findViewById(R.id.btn_duplicate_action).setOnClickListener(new DuplicatePhotoClickListener(this));
-        findViewById(R.id.btn_duplicate_cancel).setOnClickListener(new CancelClickListener2(this));
+        findViewById(R.id.btn_duplicate_cancel).setOnClickListener(new DuplicatePhotoCancelClickListener(this));
         cancelTask.setOnCancelListener(this::finish);
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public final class CancelClickListener2 implements View.OnClickListener {
+public final class DuplicatePhotoCancelClickListener implements View.OnClickListener {
 
     public final DuplicatePhotoActivity activity;
 
 
-    public CancelClickListener2(DuplicatePhotoActivity params) {
-        this.activity = params;
+    public DuplicatePhotoCancelClickListener(DuplicatePhotoActivity activity) {
+        this.activity = activity;
     }
 
 
