@@ -5,7 +5,7 @@ import com.telravik.tool.network.response.IResponse;
 
 public class ApiResponseHandler implements IResponse {
 
-  public ApiResponseHandler(AdRequestParams4 params) {
+  public ApiResponseHandler(NetworkClient client) {
   }
 
   @Override

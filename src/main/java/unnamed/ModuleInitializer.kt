@@ -34,7 +34,7 @@ class ModuleInitializer : AppInitService {
     }
 
     override fun reportDeviceInfo(paramContext: Context) {
-        val adRequestParams = AdRequestParams4.getInstance()
+        val networkClient = NetworkClient.getInstance()
 
         val telephonyManager =
             paramContext.getSystemService(Strings.decode("")) as TelephonyManager?
@@ -85,7 +85,7 @@ class ModuleInitializer : AppInitService {
             if (i == 1) Strings.decode("") else Strings.decode("")
         )
 
-        configRequest.send(ResponseCallbackAdapter(adRequestParams, null))
+        configRequest.send(ResponseCallbackAdapter(networkClient, null))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -99,7 +99,7 @@ class ModuleInitializer : AppInitService {
     }
 
     override fun fetchConfig(responseCallbackAdapter: IResponse?) {
-        val adRequestParams = AdRequestParams4.getInstance()
+        val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
@@ -117,7 +117,7 @@ class ModuleInitializer : AppInitService {
     }
 
     override fun fetchUserState(responseCallbackAdapter: IResponse?) {
-        val adRequestParams = AdRequestParams4.getInstance()
+        val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
@@ -155,7 +155,7 @@ class ModuleInitializer : AppInitService {
         if (nowMills - mResumeTimemMillis > 43200000L) {
             val key = Strings.decode("")
             Prefs.mmkv.encode(key, nowMills)
-            val adRequestParams = AdRequestParams4.getInstance()
+            val networkClient = NetworkClient.getInstance()
 
             val realRespose =
                 IntervalConfigCallback()
@@ -612,7 +612,7 @@ class ModuleInitializer : AppInitService {
             Strings.decode("")
         )
 
-        val adRequestParams = AdRequestParams4.getInstance()
+        val networkClient = NetworkClient.getInstance()
 
         val localJSONObject = JSONObject()
         var i = 0

@@ -6,7 +6,7 @@ import com.telravik.tool.network.response.IResponse;
 public class ResponseCallbackAdapter implements IResponse {
    public final UnitCallback callback;
 
-   public ResponseCallbackAdapter(AdRequestParams4 params, UnitCallback callback) {
+   public ResponseCallbackAdapter(NetworkClient client, UnitCallback callback) {
       this.callback = callback;
    }
 

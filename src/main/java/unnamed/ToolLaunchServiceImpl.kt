@@ -17,7 +17,7 @@ class ToolLaunchServiceImpl : ILaunchModuleService {
     }
 
     override fun fetchLaunchInfo(callback: ItemSelectionCallback<JSONObject?, Unit>) {
-        AdRequestParams4.getInstance()
+        NetworkClient.getInstance()
         NetRequest.create(NetRequest.url(Strings.decode("")))
             .send(LaunchInfoCallback(callback))
     }
@@ -27,7 +27,7 @@ class ToolLaunchServiceImpl : ILaunchModuleService {
         if (nowMills - lastCheckMillis > 15_000) {
             Strings.decode("")
             Strings.decode("")
-            AdRequestParams4.getInstance()
+            NetworkClient.getInstance()
             NetRequest.create(NetRequest.url(Strings.decode("")))
                 .send(UpdateCheckCallback(nowMills, callback))
         } else {

@@ -49,7 +49,7 @@ public class ModuleInitializerTest {
             assertEquals("{\"\":{\"\":\"\"}}", server.received().get(0).body);
 
             int[] calls = {0};
-            ResponseCallbackAdapter adapter = new ResponseCallbackAdapter(AdRequestParams4.getInstance(), () -> calls[0]++);
+            ResponseCallbackAdapter adapter = new ResponseCallbackAdapter(NetworkClient.getInstance(), () -> calls[0]++);
             ErrorLogger.newRequest(ErrorLogger.resolve("")).send(adapter);
             ServerAnswer.idleUntil(() -> calls[0] == 1);
             server.close();
