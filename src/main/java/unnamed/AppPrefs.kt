@@ -406,7 +406,7 @@ object AppPrefs {
         // 找到存储的id的时间
         val lastDayTime = PrefTable.open(CONFIG_TABLE).getLong("kfoatid_dkcvdffalsldf", 0L)
         // 如果存储的时间和现在不是同一天
-        if (!TimeUtils2.isSameDay(lastDayTime, curTime)) {
+        if (!CalendarUtils.isSameDay(lastDayTime, curTime)) {
             // 将当前时间存储到sp
             PrefTable.open(CONFIG_TABLE).putLong("kfoatid_dkcvdffalsldf", curTime)
 

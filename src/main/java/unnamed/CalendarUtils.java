@@ -5,9 +5,9 @@ import java.util.Calendar;
 /**
  * Date helpers.
  */
-public final class TimeUtils2 {
+public final class CalendarUtils {
 
-    private TimeUtils2() {
+    private CalendarUtils() {
     }
 
     /** Whether the two times fall on the same calendar day of the device's time zone. */
