@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.telravik.tool.network.response.IResponse
 import com.telravik.tool.router.service.ILaunchModuleService
 import com.lorvaria.base.CommonApp
-import com.noah.tool.launch.`FiveServiceImpl$requestReviewStatus$1`
-import com.noah.tool.launch.`PushServiceImpl$registerVivoPushUpdateCallBack$1`
+import com.noah.tool.launch.ReviewStatusCallback
+import com.noah.tool.launch.PushUpdateObserver
 import com.qq.e.R
 import java.util.Random
 import org.json.JSONException
@@ -92,7 +92,7 @@ class ModuleInitializer : AppInitService {
     }
 
     override fun registerPush(application: Application?) {
-        AppEventBus.observe(PushService.UPDATE_EVENT, null, `PushServiceImpl$registerVivoPushUpdateCallBack$1`())
+        AppEventBus.observe(PushService.UPDATE_EVENT, null, PushUpdateObserver())
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -136,7 +136,7 @@ class ModuleInitializer : AppInitService {
 
         if (moudle != null) {
             val realCallback =
-                `FiveServiceImpl$requestReviewStatus$1`(inforeq)
+                ReviewStatusCallback(inforeq)
 
             moudle.fetchReviewStatus(realCallback)
         }

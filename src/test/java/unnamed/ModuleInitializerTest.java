@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
-import com.noah.tool.launch.FiveServiceImpl$requestReviewStatus$1;
+import com.noah.tool.launch.ReviewStatusCallback;
 import com.telravik.tool.router.service.ILaunchModuleService;
 
 import org.junit.After;
@@ -81,7 +81,7 @@ public class ModuleInitializerTest {
             assertEquals(2, server.received().size());
             // the launch module service under its route path (routed at the app's start) hands its answer on
             ILaunchModuleService service = (ILaunchModuleService) ServiceRouter.getInstance().getService(CoreModule.LAUNCH_SERVICE_PATH);
-            service.fetchReviewStatus(new FiveServiceImpl$requestReviewStatus$1(review));
+            service.fetchReviewStatus(new ReviewStatusCallback(review));
             assertEquals(5, ((JSONObject) review.await().data).getIntValue("interval"));
 
             server.reply("/", StubServer.Reply.json(500, "{\"msg\":\"down\"}"));
@@ -95,8 +95,8 @@ public class ModuleInitializerTest {
             initializer.fetchConfig(unreachable);
             assertEquals("NoConnectionError", unreachable.await().code);
             ServerAnswer noStatus = new ServerAnswer();
-            service.fetchReviewStatus(new FiveServiceImpl$requestReviewStatus$1(noStatus));
-            assertEquals(FiveServiceImpl$requestReviewStatus$1.NO_STATUS, noStatus.await().code);
+            service.fetchReviewStatus(new ReviewStatusCallback(noStatus));
+            assertEquals(ReviewStatusCallback.NO_STATUS, noStatus.await().code);
         }
     }
 

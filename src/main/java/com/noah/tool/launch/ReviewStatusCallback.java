@@ -10,13 +10,13 @@ import unnamed.ItemSelectionCallback;
  * Hands the review status the launch module service answered on to the response the caller of
  * requestReviewStatus gave: the status on success, a failure when there is none.
  */
-public final class FiveServiceImpl$requestReviewStatus$1 implements ItemSelectionCallback<JSONObject, Unit> {
+public final class ReviewStatusCallback implements ItemSelectionCallback<JSONObject, Unit> {
 
     public static final String NO_STATUS = "no_review_status";
 
     private final IResponse response;
 
-    public FiveServiceImpl$requestReviewStatus$1(IResponse response) {
+    public ReviewStatusCallback(IResponse response) {
         this.response = response;
     }
 

@@ -7,7 +7,7 @@ import unnamed.PushService;
 /**
  * Hears the push updates posted on the app's event bus and hands each to the push service.
  */
-public final class PushServiceImpl$registerVivoPushUpdateCallBack$1 implements Observer<Object> {
+public final class PushUpdateObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object update) {
