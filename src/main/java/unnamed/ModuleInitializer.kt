@@ -41,9 +41,9 @@ class ModuleInitializer : AppInitService {
         var j =
             if (telephonyManager == null) {
                 0
-            } else if (telephonyManager.simState == 0) {
+            } else if (telephonyManager.simState == TelephonyManager.SIM_STATE_UNKNOWN) {
                 0
-            } else if (telephonyManager.simState == 1) {
+            } else if (telephonyManager.simState == TelephonyManager.SIM_STATE_ABSENT) {
                 0
             } else {
                 1

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -32,23 +33,23 @@ public class NetworkRequestBuilder {
          int requestMethod;
          switch (method) {
             case 1: {
-               requestMethod = 0;
+               requestMethod = Request.Method.GET;
                break;
             }
             case 2: {
-               requestMethod = 1;
+               requestMethod = Request.Method.POST;
                break;
             }
             case 3: {
-               requestMethod = 2;
+               requestMethod = Request.Method.PUT;
                break;
             }
             case 4: {
-               requestMethod = 3;
+               requestMethod = Request.Method.DELETE;
                break;
             }
             default: {
-               requestMethod = 6;
+               requestMethod = Request.Method.TRACE;
                break;
             }
          }
