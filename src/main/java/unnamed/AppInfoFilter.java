@@ -21,10 +21,8 @@ public class AppInfoFilter implements Runnable {
     public void run() {
         ArrayList<AppInfoBean> final_item = new ArrayList<AppInfoBean>();
 
-        ArrayList packageNames = this.packageNames;
         if (packageNames != null) {
             for (String name : (ArrayList<String>) packageNames) {
-                AppInfoManager manager = this.manager;
                 Objects.requireNonNull(manager);
                 AppInfoBean bean = null;
                 search: {
@@ -60,11 +58,8 @@ public class AppInfoFilter implements Runnable {
             }
         }
 
-        AppInfoManager manager = this.manager;
-        int code = 20300;
-        manager.setStatus(code);
-        AppInfoCallback callback = new AppInfoCallback(manager, final_item, true);
-        manager.load(callback);
+        manager.setStatus(20300);
+        manager.load(new AppInfoCallback(manager, final_item, true));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

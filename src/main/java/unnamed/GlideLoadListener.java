@@ -21,7 +21,6 @@ public class GlideLoadListener implements ImageLoadListener {
                  .append(Strings.text("")).append(e)
                  .toString();
          this.owner.getAdService().report(2005, Strings.text(""));
-         SplashAdCardView owner = this.owner;
          owner.showLandView(SplashAdCardView.getRootView(owner), 4);
          if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

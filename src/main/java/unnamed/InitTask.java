@@ -12,8 +12,6 @@ public final class InitTask implements Runnable {
          */
         @Override
         public final void run() {
-            InitData data = this.data;
-            Context context = this.context;
             InitManager.getInstance(context).init(context, data.config);
             Preconditions.execute(new InitFollowUpTask(data, context));
         }

@@ -16,15 +16,13 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        final ModularUiAdapter this_ = this.adapter;
-
         Object item = baseQuickAdapter.getItem(i);
         if (item == null || !(item instanceof ModularInner)) {
             return;
         }
 
-        if (this_.itemClickCallback != null) {
-            ModularClickHelper.dispatchItemClick((ModularInner) item, i, this_.itemClickCallback);
+        if (adapter.itemClickCallback != null) {
+            ModularClickHelper.dispatchItemClick((ModularInner) item, i, adapter.itemClickCallback);
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Application;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -20,13 +18,9 @@ public class NetworkRequestBuilder {
 
    public NetworkCall send(IResponse response) {
       {
-         int method = this.method;
-         String url = this.url;
-         HashMap<String, Object> params = this.params;
          NetworkClient client = NetworkClient.Holder.INSTANCE;
          if (client.network == null) {
-            Application application = client.application;
-            client.network = new VolleyNetwork(application);
+            client.network = new VolleyNetwork(client.application);
          }
          VolleyNetwork network = (VolleyNetwork) client.network;
          RequestQueue queue = network.queue;

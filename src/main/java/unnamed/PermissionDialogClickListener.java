@@ -13,7 +13,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
     this.dialog = dialog;
   }
 
-  @Override public final void onClick(View view) {ScanPermissionDialog dialog = this.dialog;
+  @Override public final void onClick(View view) {
     int dialogId = ScanPermissionDialog.DIALOG_ID;
     NullChecks.checkNotNullParameter(dialog, "this$0");
     ScanPermissionDialog.PermissionDialogListener listener = dialog.listener;

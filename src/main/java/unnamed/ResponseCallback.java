@@ -27,8 +27,7 @@ public final class ResponseCallback implements Response.Listener<ResponseData> {
                 loader.responseValue = value;
                 loadCallback.owner.label = Strings.decode("");
                 loadCallback.owner.detail = Strings.decode("");
-                AdLoader baseLoader = loadCallback.owner;
-                baseLoader.report(baseLoader.reportedRequestId, baseLoader.responseValue, baseLoader.label, baseLoader.detail);
+                loader.report(loader.reportedRequestId, loader.responseValue, loader.label, loader.detail);
                 if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }

@@ -11,9 +11,6 @@ public final class ScannerStartupTask implements Runnable {
   }
 
   @Override public final void run() {
-    ScannerStartupView view = this.view;
-
-
     view.reset();
     view.status = 3;
     int i = 0;

@@ -17,7 +17,6 @@ public final class UninstallItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        UninstallFragment uninstallFragment = this.uninstallFragment;
         Objects.requireNonNull(uninstallFragment);
         Object tag = view.getTag();
         if(tag != null && (tag instanceof AppInfoBean)) {

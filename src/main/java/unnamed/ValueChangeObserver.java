@@ -10,7 +10,6 @@ public final class ValueChangeObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       {
-         ItemSelectionCallback callback = this.callback;
          int flag = Live.flag;
          callback.invoke(value);
       }
