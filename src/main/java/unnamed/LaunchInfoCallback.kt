@@ -9,7 +9,6 @@ class LaunchInfoCallback(val callback: ItemSelectionCallback<JSONObject?, Unit>)
     }
 
     override fun onSuccess(o: Any?) {
-        val launchInfo: JSONObject? = o as JSONObject?
-        callback.invoke(launchInfo)
+        callback.invoke(o as JSONObject?)
     }
 }

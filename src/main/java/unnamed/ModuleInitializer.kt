@@ -130,15 +130,12 @@ class ModuleInitializer : AppInitService {
     override fun requestReviewStatus(paramContext: Context, inforeq: IResponse?) {
         EventTracker.track(Strings.decode(""), Strings.decode(""))
 
-        val moudle =
+        val module =
             ServiceRouter.getInstance()
                 .getService(Strings.decode("")) as ILaunchModuleService?
 
-        if (moudle != null) {
-            val realCallback =
-                ReviewStatusCallback(inforeq)
-
-            moudle.fetchReviewStatus(realCallback)
+        if (module != null) {
+            module.fetchReviewStatus(ReviewStatusCallback(inforeq))
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
@@ -157,13 +154,10 @@ class ModuleInitializer : AppInitService {
             Prefs.mmkv.encode(key, nowMills)
             val networkClient = NetworkClient.getInstance()
 
-            val realRespose =
-                IntervalConfigCallback()
-
             val configRequest =
                 ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
 
-            configRequest.send(realRespose)
+            configRequest.send(IntervalConfigCallback())
         }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -207,9 +201,7 @@ class ModuleInitializer : AppInitService {
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        val resources = application?.resources
-        val appName = resources?.getString(R.string.app_name)
-        builder.appName = appName
+        builder.appName = application?.resources?.getString(R.string.app_name)
         for (i in 0 until 10) {
         }
         builder.umengKey = Strings.decode("")
@@ -593,8 +585,7 @@ class ModuleInitializer : AppInitService {
         }
 
         val observer = Observer<Int?> { StateHandlers.onStateChanged(it) }
-        val eventKey = AppEventBus.EVENT_KEY
-        AppEventBus.INSTANCE.registry.subscribe(eventKey, Int::class.javaObjectType, null, observer)
+        AppEventBus.INSTANCE.registry.subscribe(AppEventBus.EVENT_KEY, Int::class.javaObjectType, null, observer)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }

@@ -23,7 +23,7 @@ class ToolLaunchServiceImpl : ILaunchModuleService {
     }
 
     override fun checkNeedUpdate(callback: ItemSelectionCallback<Boolean, Unit>) {
-        val nowMills = TimeUtils.getNowMills();
+        val nowMills = TimeUtils.getNowMills()
         if (nowMills - lastCheckMillis > 15_000) {
             Strings.decode("")
             Strings.decode("")
