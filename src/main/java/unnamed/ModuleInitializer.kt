@@ -23,7 +23,7 @@ class ModuleInitializer : AppInitService {
         DelayedTasks.postDelayed(InitDelayedRunnable(areAdsEnabled, application), 3000L)
     }
 
-    override fun prepareApp(paramApplication: Application?) {
+    override fun prepareApp(application: Application?) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -33,11 +33,11 @@ class ModuleInitializer : AppInitService {
         DelayedTasks.post(PrepareAppRunnable(application))
     }
 
-    override fun reportDeviceInfo(paramContext: Context) {
+    override fun reportDeviceInfo(context: Context) {
         val networkClient = NetworkClient.getInstance()
 
         val telephonyManager =
-            paramContext.getSystemService(Strings.decode("")) as TelephonyManager?
+            context.getSystemService(Strings.decode("")) as TelephonyManager?
         var j =
             if (telephonyManager == null) {
                 0
@@ -49,14 +49,14 @@ class ModuleInitializer : AppInitService {
                 1
             }
 
-        val localRandom = Random()
+        val random = Random()
 
         var i = -1
 
         try {
-            i = Settings.Global.getInt(paramContext.contentResolver, Strings.decode(""))
-        } catch (localSettingNotFoundException: Settings.SettingNotFoundException) {
-            localSettingNotFoundException.printStackTrace()
+            i = Settings.Global.getInt(context.contentResolver, Strings.decode(""))
+        } catch (e: Settings.SettingNotFoundException) {
+            e.printStackTrace()
         }
 
         val configRequest =
@@ -67,15 +67,15 @@ class ModuleInitializer : AppInitService {
         )
         configRequest.addParam(
             Strings.decode(""),
-            if (NetworkUtil.isWifiConnected(paramContext)) Strings.decode("") else Strings.decode("")
+            if (NetworkUtil.isWifiConnected(context)) Strings.decode("") else Strings.decode("")
         )
         configRequest.addParam(
             Strings.decode(""),
-            if (NetworkUtil.isProxyEnabled(paramContext)) Strings.decode("") else Strings.decode("")
+            if (NetworkUtil.isProxyEnabled(context)) Strings.decode("") else Strings.decode("")
         )
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
         configRequest.addParam(
             Strings.decode(""),
             if (j != 0) Strings.decode("") else Strings.decode("")
@@ -98,12 +98,12 @@ class ModuleInitializer : AppInitService {
         }
     }
 
-    override fun fetchConfig(responseCallbackAdapter: IResponse?) {
+    override fun fetchConfig(response: IResponse?) {
         val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
-        configRequest.send(responseCallbackAdapter)
+        configRequest.send(response)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -116,18 +116,18 @@ class ModuleInitializer : AppInitService {
         }
     }
 
-    override fun fetchUserState(responseCallbackAdapter: IResponse?) {
+    override fun fetchUserState(response: IResponse?) {
         val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
-        configRequest.send(responseCallbackAdapter)
+        configRequest.send(response)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
     }
 
-    override fun requestReviewStatus(paramContext: Context, inforeq: IResponse?) {
+    override fun requestReviewStatus(context: Context, response: IResponse?) {
         EventTracker.track(Strings.decode(""), Strings.decode(""))
 
         val module =
@@ -135,7 +135,7 @@ class ModuleInitializer : AppInitService {
                 .getService(Strings.decode("")) as ILaunchModuleService?
 
         if (module != null) {
-            module.fetchReviewStatus(ReviewStatusCallback(inforeq))
+            module.fetchReviewStatus(ReviewStatusCallback(response))
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
@@ -592,7 +592,7 @@ class ModuleInitializer : AppInitService {
     }
 
     override fun reportEvent(
-        paramContext: Context,
+        context: Context,
         paramBoolean: Boolean,
         paramString: String?,
         isFromLocal: Boolean,
@@ -605,22 +605,22 @@ class ModuleInitializer : AppInitService {
 
         val networkClient = NetworkClient.getInstance()
 
-        val localJSONObject = JSONObject()
+        val json = JSONObject()
         var i = 0
 
         try {
-            localJSONObject.put(Strings.decode(""), paramString)
-            localJSONObject.put(Strings.decode(""), paramBoolean)
-            localJSONObject.put(Strings.decode(""), System.currentTimeMillis())
-            localJSONObject.put(Strings.decode(""), if (isFromLocal) 0 else 1)
+            json.put(Strings.decode(""), paramString)
+            json.put(Strings.decode(""), paramBoolean)
+            json.put(Strings.decode(""), System.currentTimeMillis())
+            json.put(Strings.decode(""), if (isFromLocal) 0 else 1)
 
-            val str = AdConfigFlags.encrypt(localJSONObject.toString())
+            val str = AdConfigFlags.encrypt(json.toString())
             val configRequest = ErrorLogger.newRequest(ErrorLogger.resolve(Strings.decode("")))
             configRequest.addParam(Strings.decode(""), str)
 
             configRequest.send(responseCallback)
-        } catch (localJSONException: JSONException) {
-            localJSONException.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         while (i < 10) {
             i++
