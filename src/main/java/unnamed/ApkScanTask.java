@@ -20,15 +20,15 @@ public class ApkScanTask implements Runnable {
         FileWatcher listener = new FileWatcher() {
 
             @Override
-            public void onEvent(int event, final String s, final String paths) {
-                if (s == null || !s.endsWith(".apk")) {
+            public void onEvent(int event, final String name, final String path) {
+                if (name == null || !name.endsWith(".apk")) {
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
                     return;
                 }
 
-                if (paths == null) {
+                if (path == null) {
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -67,16 +67,16 @@ public class ApkScanTask implements Runnable {
                         for (int index = lastIndex; index >= 0; index--) {
                             ScanResult scanResult = FileScanner.getEntries(scanner).get(index);
                             String filePath = scanResult.getPath();
-                            if (StringUtil.isValidPath(filePath) && !paths.equals(filePath)) {
+                            if (StringUtil.isValidPath(filePath) && !path.equals(filePath)) {
                                 continue;
                             }
                             FileScanner.getEntries(scanner).remove(scanResult);
                         }
 
-                        File file = new File(paths);
+                        File file = new File(path);
 
                         if (file.exists()) {
-                            ScanResult scanResult = FileScanUtil.scanFile(FileScanner.getCache(scanner), paths);
+                            ScanResult scanResult = FileScanUtil.scanFile(FileScanner.getCache(scanner), path);
 
                             if (scanResult != null) {
                                 FileScanner.getEntries(scanner).add(scanResult);

@@ -19,7 +19,7 @@ public class AppInfoFilter implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<AppInfoBean> final_item = new ArrayList<AppInfoBean>();
+        ArrayList<AppInfoBean> found = new ArrayList<AppInfoBean>();
 
         if (packageNames != null) {
             for (String name : (ArrayList<String>) packageNames) {
@@ -53,13 +53,13 @@ public class AppInfoFilter implements Runnable {
                 }
 
                 if (bean != null) {
-                    final_item.add(bean);
+                    found.add(bean);
                 }
             }
         }
 
         manager.setStatus(20300);
-        manager.load(new AppInfoCallback(manager, final_item, true));
+        manager.load(new AppInfoCallback(manager, found, true));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

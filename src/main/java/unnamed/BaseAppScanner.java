@@ -13,20 +13,20 @@ public abstract class BaseAppScanner implements AppScanner
 {
 	public Context context;
 
-	public BaseAppScanner(Context paramContext) {
-		context = paramContext.getApplicationContext();
+	public BaseAppScanner(Context context) {
+		this.context = context.getApplicationContext();
 	}
 
-	public void addAppInfo(AppProcessInfo paramAppProcessInfo, ArrayList<BoostAppInfo> paramArrayList) {
-		if (paramAppProcessInfo == null) return;
+	public void addAppInfo(AppProcessInfo processInfo, ArrayList<BoostAppInfo> apps) {
+		if (processInfo == null) return;
 		boolean foundMatch = false;
 
-		Iterator<BoostAppInfo> iterator = paramArrayList.iterator();
+		Iterator<BoostAppInfo> iterator = apps.iterator();
 		while (iterator.hasNext()) {
 			BoostAppInfo boostAppInfo = iterator.next();
 			String str = boostAppInfo.getPackageName();
 
-			PackageInfo packageInfo = paramAppProcessInfo.packageInfo;
+			PackageInfo packageInfo = processInfo.packageInfo;
 			String packageName = packageInfo != null ? packageInfo.packageName : null;
 			if (packageName == null) {
 				packageName = "";
@@ -49,14 +49,14 @@ public abstract class BaseAppScanner implements AppScanner
 				processList = new ArrayList<>();
 			}
 
-			processList.add(paramAppProcessInfo);
+			processList.add(processInfo);
 			boostAppInfo.processes = processList;
 
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
 			}
 			long existingUsage = boostAppInfo.getUsageMillis();
-			long usageMillis = paramAppProcessInfo.usageMillis;
+			long usageMillis = processInfo.usageMillis;
 
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
@@ -73,12 +73,12 @@ public abstract class BaseAppScanner implements AppScanner
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
 			}
-			newBoostAppInfo.setProcessName(paramAppProcessInfo.processName);
+			newBoostAppInfo.setProcessName(processInfo.processName);
 
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
 			}
-			newBoostAppInfo.isForeground = paramAppProcessInfo.isForeground;
+			newBoostAppInfo.isForeground = processInfo.isForeground;
 
 			String brand = Build.BRAND;
 			if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -88,15 +88,15 @@ public abstract class BaseAppScanner implements AppScanner
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
 			}
-			newBoostAppInfo.setUsageMillis(paramAppProcessInfo.usageMillis);
+			newBoostAppInfo.setUsageMillis(processInfo.usageMillis);
 
 			if (67108864L > System.currentTimeMillis()) {
 				System.out.println("i will go to cinema but not a kfc");
 			}
-			newBoostAppInfo.setPackageInfo(paramAppProcessInfo.packageInfo);
+			newBoostAppInfo.setPackageInfo(processInfo.packageInfo);
 
 			ArrayList<AppProcessInfo> processList = new ArrayList<>();
-			processList.add(paramAppProcessInfo);
+			processList.add(processInfo);
 			newBoostAppInfo.processes = processList;
 
 			if (67108864L > System.currentTimeMillis()) {
@@ -108,7 +108,7 @@ public abstract class BaseAppScanner implements AppScanner
 			}
 
 			if (!newBoostAppInfo.getPackageName().equals(context.getPackageName())) {
-				paramArrayList.add(newBoostAppInfo);
+				apps.add(newBoostAppInfo);
 			}
 		}
 	}

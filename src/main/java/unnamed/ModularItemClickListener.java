@@ -15,14 +15,14 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Object item = baseQuickAdapter.getItem(i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Object item = baseQuickAdapter.getItem(position);
         if (item == null || !(item instanceof ModularInner)) {
             return;
         }
 
         if (adapter.itemClickCallback != null) {
-            ModularClickHelper.dispatchItemClick((ModularInner) item, i, adapter.itemClickCallback);
+            ModularClickHelper.dispatchItemClick((ModularInner) item, position, adapter.itemClickCallback);
         }
     }
 
