@@ -9,9 +9,9 @@ public class ApiResponseHandler implements IResponse {
   }
 
   @Override
-  public void onSuccess(Object o) {
+  public void onSuccess(Object data) {
 
-    JSONObject jsonObject = (JSONObject)o;
+    JSONObject jsonObject = (JSONObject)data;
 
   }
 

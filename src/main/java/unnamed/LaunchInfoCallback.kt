@@ -8,7 +8,7 @@ class LaunchInfoCallback(val callback: ItemSelectionCallback<JSONObject?, Unit>)
         callback.invoke(null)
     }
 
-    override fun onSuccess(o: Any?) {
-        callback.invoke(o as JSONObject?)
+    override fun onSuccess(data: Any?) {
+        callback.invoke(data as JSONObject?)
     }
 }

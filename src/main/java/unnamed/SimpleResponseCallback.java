@@ -11,7 +11,7 @@ public  class SimpleResponseCallback implements IResponse {
     }
 
     @Override
-    public void onFailure(String msg, String msgCn) {
+    public void onFailure(String code, String message) {
         Strings.decode("");
         Strings.decode("");
     }

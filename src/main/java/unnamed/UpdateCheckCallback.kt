@@ -9,8 +9,8 @@ class UpdateCheckCallback(val nowMillis: Long, val callback: ItemSelectionCallba
         UpdateState.setNeedUpdate(true)
     }
 
-    override fun onSuccess(o: Any?) {
-        val hasNew: Boolean = o as Boolean
+    override fun onSuccess(data: Any?) {
+        val hasNew: Boolean = data as Boolean
         ToolLaunchServiceImpl.lastCheckMillis = nowMillis
         UpdateState.setNeedUpdate(hasNew)
         callback.invoke(hasNew)
