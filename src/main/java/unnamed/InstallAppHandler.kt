@@ -100,8 +100,7 @@ class InstallAppHandler(looper: Looper) : Handler(looper) {
             20201 -> {
                 val appInfoBean = msg.obj as? AppInfoBean
                 if (null != appInfoBean) {
-                    val infos: ArrayList<AppInfoBean> = arrayListOf(appInfoBean)
-                    InstallAppActivity.handleAppList(activity, infos)
+                    InstallAppActivity.handleAppList(activity, arrayListOf(appInfoBean))
                 } else {
                     if (67108864L > System.currentTimeMillis()) {
                         println("i will go to cinema but not a kfc")
