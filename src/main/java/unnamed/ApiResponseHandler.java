@@ -5,13 +5,13 @@ import com.telravik.tool.network.response.IResponse;
 
 public class ApiResponseHandler implements IResponse {
 
-  public ApiResponseHandler(AdRequestParams4 params) {
+  public ApiResponseHandler(NetworkClient client) {
   }
 
   @Override
-  public void onSuccess(Object o) {
+  public void onSuccess(Object data) {
 
-    JSONObject jsonObject = (JSONObject)o;
+    JSONObject jsonObject = (JSONObject)data;
 
   }
 

@@ -19,12 +19,10 @@ public class AppInfoFilter implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<AppInfoBean> final_item = new ArrayList<AppInfoBean>();
+        ArrayList<AppInfoBean> found = new ArrayList<AppInfoBean>();
 
-        ArrayList packageNames = this.packageNames;
         if (packageNames != null) {
             for (String name : (ArrayList<String>) packageNames) {
-                AppInfoManager manager = this.manager;
                 Objects.requireNonNull(manager);
                 AppInfoBean bean = null;
                 search: {
@@ -55,16 +53,13 @@ public class AppInfoFilter implements Runnable {
                 }
 
                 if (bean != null) {
-                    final_item.add(bean);
+                    found.add(bean);
                 }
             }
         }
 
-        AppInfoManager manager = this.manager;
-        int code = 20300;
-        manager.setStatus(code);
-        AppInfoCallback callback = new AppInfoCallback(manager, final_item, true);
-        manager.load(callback);
+        manager.setStatus(20300);
+        manager.load(new AppInfoCallback(manager, found, true));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -8,8 +8,7 @@ class LaunchInfoCallback(val callback: ItemSelectionCallback<JSONObject?, Unit>)
         callback.invoke(null)
     }
 
-    override fun onSuccess(o: Any?) {
-        val launchInfo: JSONObject? = o as JSONObject?
-        callback.invoke(launchInfo)
+    override fun onSuccess(data: Any?) {
+        callback.invoke(data as JSONObject?)
     }
 }

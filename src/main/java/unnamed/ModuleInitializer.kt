@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.telravik.tool.network.response.IResponse
 import com.telravik.tool.router.service.ILaunchModuleService
 import com.lorvaria.base.CommonApp
-import com.noah.tool.launch.`FiveServiceImpl$requestReviewStatus$1`
-import com.noah.tool.launch.`PushServiceImpl$registerVivoPushUpdateCallBack$1`
+import com.noah.tool.launch.ReviewStatusCallback
+import com.noah.tool.launch.PushUpdateObserver
 import com.qq.e.R
 import java.util.Random
 import org.json.JSONException
@@ -23,7 +23,7 @@ class ModuleInitializer : AppInitService {
         DelayedTasks.postDelayed(InitDelayedRunnable(areAdsEnabled, application), 3000L)
     }
 
-    override fun prepareApp(paramApplication: Application?) {
+    override fun prepareApp(application: Application?) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -33,30 +33,30 @@ class ModuleInitializer : AppInitService {
         DelayedTasks.post(PrepareAppRunnable(application))
     }
 
-    override fun reportDeviceInfo(paramContext: Context) {
-        val adRequestParams = AdRequestParams4.getInstance()
+    override fun reportDeviceInfo(context: Context) {
+        val networkClient = NetworkClient.getInstance()
 
         val telephonyManager =
-            paramContext.getSystemService(Strings.decode("")) as TelephonyManager?
+            context.getSystemService(Strings.decode("")) as TelephonyManager?
         var j =
             if (telephonyManager == null) {
                 0
-            } else if (telephonyManager.simState == 0) {
+            } else if (telephonyManager.simState == TelephonyManager.SIM_STATE_UNKNOWN) {
                 0
-            } else if (telephonyManager.simState == 1) {
+            } else if (telephonyManager.simState == TelephonyManager.SIM_STATE_ABSENT) {
                 0
             } else {
                 1
             }
 
-        val localRandom = Random()
+        val random = Random()
 
         var i = -1
 
         try {
-            i = Settings.Global.getInt(paramContext.contentResolver, Strings.decode(""))
-        } catch (localSettingNotFoundException: Settings.SettingNotFoundException) {
-            localSettingNotFoundException.printStackTrace()
+            i = Settings.Global.getInt(context.contentResolver, Strings.decode(""))
+        } catch (e: Settings.SettingNotFoundException) {
+            e.printStackTrace()
         }
 
         val configRequest =
@@ -67,15 +67,15 @@ class ModuleInitializer : AppInitService {
         )
         configRequest.addParam(
             Strings.decode(""),
-            if (NetworkUtil.isWifiConnected(paramContext)) Strings.decode("") else Strings.decode("")
+            if (NetworkUtil.isWifiConnected(context)) Strings.decode("") else Strings.decode("")
         )
         configRequest.addParam(
             Strings.decode(""),
-            if (NetworkUtil.isProxyEnabled(paramContext)) Strings.decode("") else Strings.decode("")
+            if (NetworkUtil.isProxyEnabled(context)) Strings.decode("") else Strings.decode("")
         )
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
-        configRequest.addParam(Strings.decode(""), Integer.toString(localRandom.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
+        configRequest.addParam(Strings.decode(""), Integer.toString(random.nextInt(2)))
         configRequest.addParam(
             Strings.decode(""),
             if (j != 0) Strings.decode("") else Strings.decode("")
@@ -85,25 +85,25 @@ class ModuleInitializer : AppInitService {
             if (i == 1) Strings.decode("") else Strings.decode("")
         )
 
-        configRequest.send(ResponseCallbackAdapter(adRequestParams, null))
+        configRequest.send(ResponseCallbackAdapter(networkClient, null))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
     }
 
     override fun registerPush(application: Application?) {
-        AppEventBus.observe(PushService.UPDATE_EVENT, null, `PushServiceImpl$registerVivoPushUpdateCallBack$1`())
+        AppEventBus.observe(PushService.UPDATE_EVENT, null, PushUpdateObserver())
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
     }
 
-    override fun fetchConfig(responseCallbackAdapter: IResponse?) {
-        val adRequestParams = AdRequestParams4.getInstance()
+    override fun fetchConfig(response: IResponse?) {
+        val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
-        configRequest.send(responseCallbackAdapter)
+        configRequest.send(response)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -116,29 +116,26 @@ class ModuleInitializer : AppInitService {
         }
     }
 
-    override fun fetchUserState(responseCallbackAdapter: IResponse?) {
-        val adRequestParams = AdRequestParams4.getInstance()
+    override fun fetchUserState(response: IResponse?) {
+        val networkClient = NetworkClient.getInstance()
 
         val configRequest =
             ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
-        configRequest.send(responseCallbackAdapter)
+        configRequest.send(response)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
     }
 
-    override fun requestReviewStatus(paramContext: Context, inforeq: IResponse?) {
+    override fun requestReviewStatus(context: Context, response: IResponse?) {
         EventTracker.track(Strings.decode(""), Strings.decode(""))
 
-        val moudle =
+        val module =
             ServiceRouter.getInstance()
                 .getService(Strings.decode("")) as ILaunchModuleService?
 
-        if (moudle != null) {
-            val realCallback =
-                `FiveServiceImpl$requestReviewStatus$1`(inforeq)
-
-            moudle.fetchReviewStatus(realCallback)
+        if (module != null) {
+            module.fetchReviewStatus(ReviewStatusCallback(response))
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
@@ -155,15 +152,12 @@ class ModuleInitializer : AppInitService {
         if (nowMills - mResumeTimemMillis > 43200000L) {
             val key = Strings.decode("")
             Prefs.mmkv.encode(key, nowMills)
-            val adRequestParams = AdRequestParams4.getInstance()
-
-            val realRespose =
-                IntervalConfigCallback()
+            val networkClient = NetworkClient.getInstance()
 
             val configRequest =
                 ErrorLogger.newGetRequest(ErrorLogger.resolve(Strings.decode("")))
 
-            configRequest.send(realRespose)
+            configRequest.send(IntervalConfigCallback())
         }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -207,9 +201,7 @@ class ModuleInitializer : AppInitService {
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        val resources = application?.resources
-        val appName = resources?.getString(R.string.app_name)
-        builder.appName = appName
+        builder.appName = application?.resources?.getString(R.string.app_name)
         for (i in 0 until 10) {
         }
         builder.umengKey = Strings.decode("")
@@ -593,15 +585,14 @@ class ModuleInitializer : AppInitService {
         }
 
         val observer = Observer<Int?> { StateHandlers.onStateChanged(it) }
-        val eventKey = AppEventBus.EVENT_KEY
-        AppEventBus.INSTANCE.registry.subscribe(eventKey, Int::class.javaObjectType, null, observer)
+        AppEventBus.INSTANCE.registry.subscribe(AppEventBus.EVENT_KEY, Int::class.javaObjectType, null, observer)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
     }
 
     override fun reportEvent(
-        paramContext: Context,
+        context: Context,
         paramBoolean: Boolean,
         paramString: String?,
         isFromLocal: Boolean,
@@ -612,24 +603,24 @@ class ModuleInitializer : AppInitService {
             Strings.decode("")
         )
 
-        val adRequestParams = AdRequestParams4.getInstance()
+        val networkClient = NetworkClient.getInstance()
 
-        val localJSONObject = JSONObject()
+        val json = JSONObject()
         var i = 0
 
         try {
-            localJSONObject.put(Strings.decode(""), paramString)
-            localJSONObject.put(Strings.decode(""), paramBoolean)
-            localJSONObject.put(Strings.decode(""), System.currentTimeMillis())
-            localJSONObject.put(Strings.decode(""), if (isFromLocal) 0 else 1)
+            json.put(Strings.decode(""), paramString)
+            json.put(Strings.decode(""), paramBoolean)
+            json.put(Strings.decode(""), System.currentTimeMillis())
+            json.put(Strings.decode(""), if (isFromLocal) 0 else 1)
 
-            val str = AdConfigFlags.encrypt(localJSONObject.toString())
+            val str = AdConfigFlags.encrypt(json.toString())
             val configRequest = ErrorLogger.newRequest(ErrorLogger.resolve(Strings.decode("")))
             configRequest.addParam(Strings.decode(""), str)
 
             configRequest.send(responseCallback)
-        } catch (localJSONException: JSONException) {
-            localJSONException.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         while (i < 10) {
             i++

@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.app.Application;
-
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -19,36 +18,32 @@ public class NetworkRequestBuilder {
 
    public NetworkCall send(IResponse response) {
       {
-         int method = this.method;
-         String url = this.url;
-         HashMap<String, Object> params = this.params;
          NetworkClient client = NetworkClient.Holder.INSTANCE;
          if (client.network == null) {
-            Application application = client.application;
-            client.network = new VolleyNetwork(application);
+            client.network = new VolleyNetwork(client.application);
          }
          VolleyNetwork network = (VolleyNetwork) client.network;
          RequestQueue queue = network.queue;
          int requestMethod;
          switch (method) {
             case 1: {
-               requestMethod = 0;
+               requestMethod = Request.Method.GET;
                break;
             }
             case 2: {
-               requestMethod = 1;
+               requestMethod = Request.Method.POST;
                break;
             }
             case 3: {
-               requestMethod = 2;
+               requestMethod = Request.Method.PUT;
                break;
             }
             case 4: {
-               requestMethod = 3;
+               requestMethod = Request.Method.DELETE;
                break;
             }
             default: {
-               requestMethod = 6;
+               requestMethod = Request.Method.TRACE;
                break;
             }
          }

@@ -17,17 +17,17 @@ class ToolLaunchServiceImpl : ILaunchModuleService {
     }
 
     override fun fetchLaunchInfo(callback: ItemSelectionCallback<JSONObject?, Unit>) {
-        AdRequestParams4.getInstance()
+        NetworkClient.getInstance()
         NetRequest.create(NetRequest.url(Strings.decode("")))
             .send(LaunchInfoCallback(callback))
     }
 
     override fun checkNeedUpdate(callback: ItemSelectionCallback<Boolean, Unit>) {
-        val nowMills = TimeUtils.getNowMills();
+        val nowMills = TimeUtils.getNowMills()
         if (nowMills - lastCheckMillis > 15_000) {
             Strings.decode("")
             Strings.decode("")
-            AdRequestParams4.getInstance()
+            NetworkClient.getInstance()
             NetRequest.create(NetRequest.url(Strings.decode("")))
                 .send(UpdateCheckCallback(nowMills, callback))
         } else {
